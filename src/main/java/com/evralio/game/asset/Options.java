@@ -1,0 +1,87 @@
+package com.evralio.game.asset;
+
+import com.badlogic.gdx.b.b;
+import com.evralio.game.app.asset.config.BuildConfig;
+import com.evralio.game.asset.prefs.OptionManager;
+import com.evralio.game.asset.util.Log;
+import com.evralio.game.asset.util.RandomUtil;
+import com.evralio.game.core.timer.FrameTimer;
+
+import java.util.Locale;
+
+/****************************************************************************************
+* Generic Option class.
+****************************************************************************************/
+
+public class Options {
+  
+  //Selectable locales, indexed by the "LANG" option.
+  protected static Locale[] locales;
+  
+  /* Font file of each language, relative to the asset folder. */
+  protected static String[] languageNames;
+
+  //Whether a language's font is loaded as a plain BitmapFont.
+  protected static boolean[] bitmapFontFlags;
+  
+  /** Bounds a language index to the range from 1 to the last locale. */
+  public static int clampLanguage(int value) {
+    // With 4 locales the result lies in 1 to 3, so index 0 is never returned.
+    return RandomUtil.clamp(1, value, locales.length - 1);
+  }
+  
+  static Locale currentLocale() {
+    // LANG must be a valid index here. A value of -1 throws.
+    return Options.locales[OptionManager.get("LANG")];
+  }
+  
+  //Plays a sound if sound is enabled in the options.
+  public static void playSound(b sound, float volume) {
+    playSoundOnce(sound, volume, BuildConfig.debugSound);
+  }
+
+  /* When timeDependent is set, logs sounds played within 0.05 seconds of the previous one. */
+  public static void playSoundOnce(b sound, float volume, 
+      boolean timeDependent) {
+
+    // Only a SOUND value of 1 plays anything. Any other value stays silent.
+    if(OptionManager.get("SOUND") == 1) {
+      if(timeDependent) {
+        if(OptionManager.get("SOUND") == 1) {
+          if(FrameTimer.elapsedSeconds(3) < 0.05f) {
+            Log.info("BasicOption", "debugSound", " : ", 
+                "***** *****", "Sound", FrameTimer.elapsedSeconds(3), "***** *****");                
+          }
+          sound.a(volume); 
+          // Timer 3 is marked after each play, so the next call measures the gap from this one.
+          FrameTimer.mark(3);
+        }
+      }
+      else {
+        sound.a(volume);
+      }
+    }
+  }
+  
+  static void setLocale(Locale locale) {
+    // The search starts at index 1, and when nothing matches, LANG is set to 0.
+    for(int idx = 1; idx < Options.locales.length; idx++) {
+      if(locale.equals(Options.locales[idx])) {
+        OptionManager.put("LANG", idx);
+        return;
+      }
+    }
+    OptionManager.put("LANG", 0);
+  }
+  
+  /** Tests whether the given bit of the "NEW" option is still unset. */
+  public static boolean isNew(int notifyID) {
+    // Java masks int shift counts to 5 bits, so notifyID 32 tests the same bit as 0.
+    return (OptionManager.get("NEW") & (1 << notifyID)) == 0;
+  }
+  
+  /** Sets the given bit of the "NEW" option. */
+  public static void markSeen(int notifyID) {
+    OptionManager.put("NEW", OptionManager.get("NEW") | (1 << notifyID));
+  }
+}

@@ -1,0 +1,63 @@
+package com.evralio.game.core.settings;
+
+import com.badlogic.gdx.f;
+import com.badlogic.gdx.scenes.scene2d.b;
+import com.badlogic.gdx.scenes.scene2d.d;
+import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.utils.a_2;
+import com.evralio.game.asset.util.Log;
+
+/**
+ * Global static state for UI scale, screen/window IDs,
+ * actor registry, network flag, and dispatch control.
+ */
+public class GameSettings
+{
+    /** Scale factor for UI elements. */
+    public static float uiScale = 1.0f;
+    /** Current screen identifier. */
+    public static int screenId = 0;
+    /** Active window identifier. */
+    public static int windowId = 0;
+    /** Registry of tracked actors. */
+    public static a_2<b> actors = new a_2<>();
+    /** Flag indicating network availability. */
+    public static boolean networkOn = false;
+    /** Flag toggled during stage dispatch. */
+    public static boolean dispatching = false;
+    /** Flag indicating pause state. */
+    public static boolean paused = false;
+
+    /**
+     * Zero means no window is open; any other value is reported as a leftover window.
+     */
+    public static void checkWindow() {
+        if(windowId != 0) {
+            Log.warn("BasicGlobal", "checkValue"," = ",
+                "***** *****", "Window", windowId, "***** *****");
+        }
+    }
+
+    public static void runStage(h stage) {
+        // The flag is true only for the duration of the stage call, so code run inside it can tell
+        // it is being dispatched.
+        dispatching = true;
+        stage.a((d) null, (b) null);
+        dispatching = false;
+    }
+
+    public static void enableRender() {
+        // The checks avoid toggling continuous rendering when it is already in the wanted state.
+        if(!f.b.h()) {
+            f.b.a(true);
+        }
+    }
+    public static void disableRender() {
+        // After turning continuous rendering off, one more frame is requested so the last change
+        // is still drawn.
+        if(f.b.h()) {
+            f.b.a(false);
+            f.b.i();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.evralio.game.maj.data;
+
+import com.evralio.game.asset.prefs.IntOptions;
+import com.evralio.game.asset.prefs.OptionManager;
+import com.evralio.game.asset.util.ArrayUtil;
+import com.evralio.game.asset.util.Log;
+import com.evralio.game.asset.util.StringUtil;
+
+/**
+ * Upgrades option data written by older versions to the current layout. Steps run in version
+ * order, so each one can build on the previous.
+ */
+public final class SaveUpgrader
+{
+    /**
+     * Each checksum table appears to be grouped in rows that follow the key rows of
+     * GameConfig.secondaryCodes, plus a final row of marker values. setAll pairs the keys and
+     * values by position.
+     */
+    public static final class Steps
+    {
+        static String[][] checksumsV1 =
+        {
+            {
+                "bac863cc1c085728b8d8c5925026dfc1cf4ef630d669b3d8818c85729c1723ef",
+                "0582f905d108c27e47abab747d008c15b3acbf4d43868b729c5f54d750cbbfd5",
+                "90746db76cdbf3c780925ac3f025a1ce34c7b798135dc60bacf18cd8d78ec02d",
+                "d7751b78e3e20ed8ca7d46e251ec8130ee12e4320aa20dcde590270eedf2a2f7"
+            },
+            {
+                "b27d504d3aad00073f1b5119ae8186bc071d7ed80e8d002f2d9e34dfa88487eb",
+                "148b676f6b72009442dc7cc75584bc541088aaa8e2f1feb6b2cd6e5b99d68edd",
+                "4f91aa813edfb352d637b22ca1aaad6defe8134dabebbb6dda7e4bd11259d067",
+                "95c461a820d806308dbf02d5d2f12defa1754516d7cf4b8dfef8faeb687a3420"
+            },
+            {
+                "a2d85dcd9334fd85a8fb9e25c8139569d3d650fcf263b4332ff2ddc12f5c26d0",
+                "c1d60813ad781b65c5e5097cb3b8d65db2ad4ca33e62b07f7097d153c43c1c6b"
+            }
+        };
+
+        static String[][] checksumsV2 =
+        {
+            {
+                "394544d97c0c695ca903c8984c5920cec4c07e0b8a7e0bc44e23ea4c3ba4a702",
+                "3e4feb0f6eaab906799152732b24335b0570d89fdac235604c20a4a5bec12243",
+                "f3fd86006203fc536426885b9f22c15dadd95c21defa4c3cbfe1ca49b5067e83",
+                "e9ad6279b6ca95fe93f10a1e6cc98e470647fbfbfe30b37cdbda9dfc76364dfb"
+            },
+            {
+                "33c82693f528e81be48247879c8bca2ed1f1fa7741599fc4b74400e4c3bfdd77",
+                "171a149e258339ff897a7334cbca14c731d763a8f232fb664b8540065c34ffc3",
+                "77c706b4d0dd3bcf4ba747ccc5d44f8204b91b8992db6b7ce2638829fe42c03a",
+                "239b7caf3514ddb09ff30bcc8691a4f8f28ad4b4490d686f15d833803fcc113e"
+            },
+            {
+                "a2d85dcd9334fd85a8fb9e25c8139569d3d650fcf263b4332ff2ddc12f5c26d0",
+                "35b41a253a9bc1d24e5c0d88c78e907bef7c9ae86478910bc38c53d5c454e596"
+            }
+        };
+
+        public static String[][] checksumsV3 =
+        {
+            {
+                "394544d97c0c695ca903c8984c5920cec4c07e0b8a7e0bc44e23ea4c3ba4a702",
+                "3e4feb0f6eaab906799152732b24335b0570d89fdac235604c20a4a5bec12243",
+                "f3fd86006203fc536426885b9f22c15dadd95c21defa4c3cbfe1ca49b5067e83",
+                "e9ad6279b6ca95fe93f10a1e6cc98e470647fbfbfe30b37cdbda9dfc76364dfb"
+            },
+            {
+                "33c82693f528e81be48247879c8bca2ed1f1fa7741599fc4b74400e4c3bfdd77",
+                "171a149e258339ff897a7334cbca14c731d763a8f232fb664b8540065c34ffc3",
+                "77c706b4d0dd3bcf4ba747ccc5d44f8204b91b8992db6b7ce2638829fe42c03a",
+                "239b7caf3514ddb09ff30bcc8691a4f8f28ad4b4490d686f15d833803fcc113e"
+            },
+            {
+                "d841f1c8a5f9b1611c9c7c6eced80d6eb1d6bb90cb709d123e744a67f03d4d23",
+                "e3cdb17f321a5af1db7a9c2fc7af40d933099707709f23e126591d02c5793263",
+                "11c0da8d1594db4097f1bcbd11cd76cfd8874ba9f2b63c04fa03badff4a7af9c",
+                "15e460e3ff78a284daf3354ba321ce21a1b83dc02f16d20a15da74a4f5366626"
+            },
+            {
+                "bd06d4f2995ea1317e706e75c5c931c850ebb297dbf5e583a07f8d4f671ea14b",
+                "83fb1bc9763f4ebfe745ef8b3ae6c2b6050bf01fd8cd330e2970c2c086dcc05a"
+            }
+        };
+
+        /**
+         * Each step first checks the "B02" marker and then rewrites it. An already upgraded save
+         * therefore matches neither step and is left alone.
+         */
+        public static void upgradeSaveData()
+        {
+            // the stored "B02" value tells which data version the save was written with
+            if (OptionManager.strings.get("B02").equals(checksumsV1[2][1]))
+            {
+                Log.debug("GameFile", "update", "", "Updating data to versionCode 7...");
+                // This builds 9 keys (the row-0 and row-1 codes plus "B02") and 9 values
+                // (checksumsV2 rows 0 and 1 plus the new marker). The two lists must stay the same
+                // length and in the same order.
+                OptionManager.setAll(
+                    ArrayUtil.merge(GameConfig.secondaryCodes[0],
+                        new String[][] { GameConfig.secondaryCodes[1], { "B02" } }),
+                    ArrayUtil.merge(checksumsV2[0],
+                        new String[][] { checksumsV2[1], { checksumsV2[2][1] } })
+                );
+            }
+
+            if (OptionManager.strings.get("B02").equals(checksumsV2[2][1]))
+            {
+                Log.debug("GameFile", "update", "", "Updating data to versionCode 11...");
+                // The marker is set to checksumsV3[3][1] so that no step matches on later calls.
+                OptionManager.setAll(ArrayUtil.merge(new String[] { "B02" }, new String[0][]),
+                    ArrayUtil.merge(new String[] { checksumsV3[3][1] }, new String[0][]));
+                OptionManager.setAll(new String[] { "B01" },
+                    new String[] { StringUtil.prefix() + IntOptions.suffix() });
+                // Each primary value is raised by one for modes 0 and 1 and levels 0–3 only. Mode
+                // 2 is left unchanged.
+                for (int i = 0; i < 2; i++)
+                {
+                    for (int j = 0; j < 4; j++)
+                    {
+                        int newValue =
+                            OptionManager.getInt(GameConfig.primaryCodes[i][j]) + 1;
+                        OptionManager.setInt(GameConfig.primaryCodes[i][j], newValue);
+                    }
+                }
+                for (int i = 0; i < 2; i++)
+                {
+                    // Bookmark lines are advanced for the same two modes.
+                    Bookmarks.incrementBookmarkLine(i);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.evralio.game.maj.screen;
+
+import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.d;
+import com.evralio.game.base.ui.screens.BaseScreen;
+import com.evralio.game.core.timer.TripleTable;
+import com.evralio.game.maj.data.GameAsset;
+import com.evralio.game.maj.data.GameOption;
+import com.evralio.game.maj.screens.BookmarkScreen;
+import com.evralio.game.maj.screens.state.GameState;
+
+public final class OptionsScreen extends BaseScreen {
+    public TripleTable optionsGroup = new TripleTable();
+
+    public OptionsScreen(e_2 game, h stage) {
+        super(game, stage);
+
+        optionsGroup.leftTable.addImageButtons(new String[]{"share"});
+        optionsGroup.centerTable.addImageTextButtons("button-bookmark", new String[]{GameAsset.strings.get("Bookmark")});
+        optionsGroup.rightTable.addImageButtons(new String[]{"game"});
+
+        //manually layout these
+        ((ImageTextButton) optionsGroup.centerTable.actorAt(0)).h();
+        ((ImageTextButton) optionsGroup.centerTable.actorAt(0)).d(((ImageTextButton) optionsGroup.centerTable.actorAt(0)).w).a(60.0f);
+        ((ImageTextButton) optionsGroup.centerTable.actorAt(0)).d(((ImageTextButton) optionsGroup.centerTable.actorAt(0)).x_5);
+
+        //listeners
+        optionsGroup.leftTable.actorAt(0).a(new d() {
+            @Override
+            public void d() {
+                GameAsset.services.share();
+            }
+        });
+        optionsGroup.centerTable.actorAt(0).a(new d() {
+            @Override
+            public void d() {
+                //go to bookmark
+                OptionsScreen.this.game.a(new BookmarkScreen(OptionsScreen.this.game, OptionsScreen.this.stage));
+                GameOption.playSound(GameAsset.clickSound, 1.0f);
+            }
+        });
+        optionsGroup.rightTable.actorAt(0).a(new d() {
+            @Override
+            public void d() {
+                //open the store page for the current platform
+                switch (GameAsset.services.getPlatform()) {
+                    case 0:
+                        com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameDesktop"));
+                        break;
+                    case 1:
+                        com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameDesktop"));
+                        break;
+                    case 2:
+                        com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameIOS"));
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+    }
+
+    public final void attach() {
+        stage.a(optionsGroup);
+    }
+
+    public final void register() {
+        // Registered with scrollables so the options bar moves along with the level groups.
+        GameState.scrollables.register(optionsGroup);
+    }
+}
