@@ -175,12 +175,12 @@ public abstract class Assets {
   public static void checkFirstRun() {
     // The assignment stores isActive into GameSettings.active on every call, even when it is
     // false.
-    if(GameSettings.active = platform.isActive()) {
+    if(GameSettings.active = platform.isNetworkAvailable()) {
       // A mark time of 0 means timer 2 has no mark yet.
       if(FrameTimer.getMarkTime() == 0) {
 
-        platform.refresh();
-        platform.start();
+        platform.loadInterstitial();
+        platform.showBanner();
         FrameTimer.mark(2);
       }
     }
@@ -188,12 +188,12 @@ public abstract class Assets {
   
   //Runs again once a mark has been set.
   public static void checkPeriodic() {
-    if(GameSettings.active = platform.isActive()) {
+    if(GameSettings.active = platform.isNetworkAvailable()) {
       if(FrameTimer.getMarkTime() > 0) {
                 
         //Only when the time since the last mark, modulo 30 seconds, exceeds 10 seconds.
         if(FrameTimer.elapsedSeconds(2) % 30f > 10f) {
-          platform.refresh();
+          platform.loadInterstitial();
           FrameTimer.mark(2);
         }
       }

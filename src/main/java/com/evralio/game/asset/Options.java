@@ -1,7 +1,7 @@
 package com.evralio.game.asset;
 
 import com.badlogic.gdx.b.b;
-import com.evralio.game.app.asset.config.BuildConfig;
+import com.evralio.game.asset.core.config.BuildConfig;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.asset.util.RandomUtil;
@@ -24,10 +24,9 @@ public class Options {
   //Whether a language's font is loaded as a plain BitmapFont.
   protected static boolean[] bitmapFontFlags;
   
-  /** Bounds a language index to the range from 1 to the last locale. */
+  /** Steps a language index to the next locale, from the last one back to 0. */
   public static int clampLanguage(int value) {
-    // With 4 locales the result lies in 1 to 3, so index 0 is never returned.
-    return RandomUtil.clamp(1, value, locales.length - 1);
+    return RandomUtil.cycleValue(1, value, locales.length - 1);
   }
   
   static Locale currentLocale() {
@@ -67,11 +66,11 @@ public class Options {
     // The search starts at index 1, and when nothing matches, LANG is set to 0.
     for(int idx = 1; idx < Options.locales.length; idx++) {
       if(locale.equals(Options.locales[idx])) {
-        OptionManager.put("LANG", idx);
+        OptionManager.save("LANG", idx);
         return;
       }
     }
-    OptionManager.put("LANG", 0);
+    OptionManager.save("LANG", 0);
   }
   
   /** Tests whether the given bit of the "NEW" option is still unset. */
@@ -82,6 +81,6 @@ public class Options {
   
   /** Sets the given bit of the "NEW" option. */
   public static void markSeen(int notifyID) {
-    OptionManager.put("NEW", OptionManager.get("NEW") | (1 << notifyID));
+    OptionManager.save("NEW", OptionManager.get("NEW") | (1 << notifyID));
   }
 }

@@ -1,6 +1,6 @@
 package com.evralio.game.maj;
 
-import com.badlogic.gdx.Game;
+import com.badlogic.gdx.e_2;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.evralio.game.asset.platform.NoOpScreen;
 import com.evralio.game.asset.platform.Placeholder;
@@ -13,7 +13,7 @@ import com.evralio.game.maj.screens.state.GameState;
 /** Game entry point: creates the stage and shows the first screen
  *
  */
-public final class MahjongGame extends Game {
+public final class MahjongGame extends e_2 {
 
     private h stage;
 

@@ -1,49 +1,50 @@
 package com.evralio.game.asset.platform;
 
 /**
- * Always reports finished, visible and blocking with id 0; the lifecycle calls do nothing.
+ * A platform without services: nothing is shared or shown, ads are never ready and there is no
+ * network; the platform code is 0.
  */
 public final class NoOpScreen implements Screen {
     @Override
-    public boolean isBlocking() {
-        return true;
+    public void shareApp() {
     }
 
 
     @Override
-    public boolean isVisible() {
-        return true;
+    public boolean hasValidAdIds() {
+        return false;
     }
 
 
     @Override
-    public int getId() {
+    public int getBannerStyle() {
         return 0;
     }
 
 
     @Override
-    public boolean isFinished() {
-        return true;
+    public void showInterstitialAd() {
     }
 
 
     @Override
-    public void pause() {
+    public void loadInterstitial() {
     }
 
 
     @Override
-    public void resume() {
+    public boolean isInterstitialReady() {
+        return false;
     }
 
 
     @Override
-    public void show() {
+    public void showBanner() {
     }
 
 
     @Override
-    public void hide() {
+    public boolean isNetworkAvailable() {
+        return false;
     }
 }

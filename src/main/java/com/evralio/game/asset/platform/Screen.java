@@ -1,15 +1,15 @@
 package com.evralio.game.asset.platform;
 
 /**
- * Lifecycle callbacks plus state queries for one screen.
+ * Services of the platform the game runs on: sharing, ads and the network state.
  */
 public interface Screen {
-    public boolean isBlocking();
-    public int getId();
-    public boolean isVisible();
-    public boolean isFinished();
-    public void pause();
-    public void resume();
-    public void show();
-    public void hide();
+    public void shareApp();
+    public boolean hasValidAdIds();
+    public int getBannerStyle();
+    public void showInterstitialAd();
+    public void loadInterstitial();
+    public boolean isInterstitialReady();
+    public void showBanner();
+    public boolean isNetworkAvailable();
 }

@@ -6,7 +6,7 @@ import com.evralio.game.asset.util.ArrayUtil;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.asset.util.StringUtil;
 
-public final class OptionManager {
+public class OptionManager {
 
     public static Preferences prefs;
 
@@ -15,12 +15,18 @@ public final class OptionManager {
      * only by load().
      */
     public static int readInt(final String key) {
-        if (ArrayUtil.contains(SplitValueStore.parts, key)) {
+        if (ArrayUtil.contains(SplitValueStore.names, key)) {
             return SplitValueStore.getValue(key);
         } else {
             return IntOptions.get(key);
         }
     }
+
+    public static int getInt(final String key) { return readInt(key); }
+
+    public static int get(final String key) { return readInt(key); }
+
+    public static int getOption(final String key) { return readInt(key); }
 
     /**
      * keys and defaults must be index-aligned. A missing key is stored with its default and
@@ -39,7 +45,7 @@ public final class OptionManager {
             }
             // Split entries are rebuilt from the loaded value on every load, so their parts differ
             // between runs.
-            if (ArrayUtil.contains(SplitValueStore.parts, key)) {
+            if (ArrayUtil.contains(SplitValueStore.names, key)) {
                 SplitValueStore.createEntry(key);
                 SplitValueStore.storeValue(key, IntOptions.get(key));
             }
@@ -67,7 +73,7 @@ public final class OptionManager {
         if (shouldChecksum) {
             IntOptions.checkValue(IntOptions.buildChecksum());
         }
-        if (ArrayUtil.contains(SplitValueStore.parts, key)) {
+        if (ArrayUtil.contains(SplitValueStore.names, key)) {
             SplitValueStore.checkValue(key, IntOptions.get(key));
             SplitValueStore.storeValue(key, value);
         }
@@ -89,6 +95,12 @@ public final class OptionManager {
         }
     }
 
+    public static void setInt(final String key, final int value) { save(key, value); }
+
+    public static void putInt(final String key, final int value) { save(key, value); }
+
+    public static void setOption(final String key, final int value) { save(key, value); }
+
     /**
      * values must be at least as long as keys. No checksum is updated here.
      */
@@ -100,4 +112,6 @@ public final class OptionManager {
             Log.infoLog("Option", "load*", "(=)", "--", keys[i], values[i], "--");
         }
     }
+
+    public static void setAll(final String[] keys, final String[] values) { putAll(keys, values); }
 }

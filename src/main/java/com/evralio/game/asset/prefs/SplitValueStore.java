@@ -11,7 +11,10 @@ import java.util.Map;
  */
 public final class SplitValueStore {
 
-    public static String parts[];
+    public static String names[];
+    /** Round-robin cursor into names and the seconds not yet spent, both for BaseScreen's write-out */
+    public static int index;
+    public static float elapsed;
     public static float splitRatio;
     public static int splitBias;
 
@@ -70,7 +73,7 @@ public final class SplitValueStore {
         values.get(key).put(part, value);
     }
 
-    public static void generateValue(final String key) {
+    public static void markDone(final String key) {
         int value = getValue(key);
         storeValue(key, value);
     }

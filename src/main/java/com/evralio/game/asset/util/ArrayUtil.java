@@ -26,7 +26,7 @@ public final class ArrayUtil {
     }
 
     @SafeVarargs
-    public static <T> T[] concat(final T[] first, final T[]... rest) {
+    public static <T> T[] combine(final T[] first, final T[]... rest) {
         int totalLength = first.length;
         for (T[] array : rest) {
             totalLength += array.length;
@@ -43,4 +43,7 @@ public final class ArrayUtil {
         }
         return (T[]) result;
     }
+
+    @SafeVarargs
+    public static <T> T[] merge(final T[] first, final T[]... rest) { return combine(first, rest); }
 }

@@ -65,6 +65,8 @@ public final class Log {
         return sb.toString();
     }
 
+    public static String format(final String sep, final Object... elements) { return join(sep, elements); }
+
     /**
      * Rewrites args[0] in the caller's array.
      */
@@ -134,6 +136,12 @@ public final class Log {
         }
     }
 
+    public static void info(final String logTag, final String method, final String format, final Object... args) { infoLog(logTag, method, format, args); }
+
+    public static void log(final String logTag, final String method, final String format, final Object... args) { infoLog(logTag, method, format, args); }
+
+    public static void warn(final String logTag, final String method, final String format, final Object... args) { writeError(logTag, method, format, args); }
+
     public static void traceLog(final String logTag, final String method, final String format, final Object... args) {
         if (BuildConfig.traceEnabled) {
             write(logTag, method, format, args);
@@ -143,7 +151,7 @@ public final class Log {
     /**
      * Column widths only grow, so later lines align with the widest tag and method seen so far.
      */
-    private static void write(final String logTag, final String method, final String format, final Object... args) {
+    public static void write(final String logTag, final String method, final String format, final Object... args) {
         String tag = logTag;
         if (tag.length() > 0) {
             tag += " ";

@@ -27,11 +27,13 @@ public final class RandomUtil {
         return newVal;
     }
 
+    public static int cycleValue(int inc, int start, int size) { return wrap(start, inc, size); }
+
     /**
      * Draws from one fewer value and shifts results at or above current up by one, so current is
      * never returned. Example: current 3 in 1..5 draws 1..4, and 3 becomes 4, 4 becomes 5.
      */
-    public static int randomExcept(final int current, final int min, final int max) {
+    public static int randomExcluding(final int current, final int min, final int max) {
         int nextVal;
         if ((current < min) || (current > max)) {
             nextVal = randomInt(min, max);

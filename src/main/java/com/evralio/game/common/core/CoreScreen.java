@@ -1,11 +1,13 @@
-package com.evralio.game.core;
+package com.evralio.game.common.core;
 
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.e_2;
 import com.badlogic.gdx.f;
 import com.badlogic.gdx.n;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.evralio.game.asset.Assets;
-import com.evralio.game.asset.config.BuildConfig;
+import com.evralio.game.asset.core.config.BuildConfig;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.core.timer.Layout;
 
@@ -13,16 +15,16 @@ import com.evralio.game.core.timer.Layout;
  * Abstract base class for main game screens, providing common
  * lifecycle implementations.
  */
-public abstract class AbstractScreen implements n
+public abstract class CoreScreen implements n
 {
     /** Reference to the main game instance. */
     protected e_2 game;
     /** The 2D stage for this screen's actors. */
     public h stage;
 
-    public AbstractScreen(e_2 game, h stage) {
-        this.game = game;
-        this.stage = stage;
+    public CoreScreen(Game game, Stage stage) {
+        this.game = (e_2) game;
+        this.stage = (h) stage;
         stage.b();
         f.b.a(false);
     }
@@ -35,13 +37,13 @@ public abstract class AbstractScreen implements n
         if(Assets.isDisposed())
             return;
         // virtual width follows the aspect ratio, virtual height stays fixed
-        Layout.screenWidth = (int) ((float) (Layout.screenHeight * width) / height);
+        Layout.baseWidth = Layout.screenWidth = (int) ((float) (Layout.screenHeight * width) / height);
         // The margin is one percent of the fixed virtual height; with a height of 800 it is 8
         // units.
         Layout.margin = (int) (Layout.screenHeight * 0.01F);
         // Content size removes a margin from each side, so it is the virtual size minus twice the
         // margin.
-        Layout.contentWidth = Layout.screenWidth - Layout.margin * 2;
+        Layout.gap = Layout.screenWidth - Layout.margin * 2;
         Layout.contentHeight = Layout.screenHeight - Layout.margin * 2;
         // The virtual size is set before the real window size so the viewport maps one onto the
         // other.
@@ -72,4 +74,6 @@ public abstract class AbstractScreen implements n
         onDispose();
     }
     public void onDispose() {}
+
+    @Override public void e() {}
 }

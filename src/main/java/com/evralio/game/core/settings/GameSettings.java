@@ -14,15 +14,15 @@ import com.evralio.game.asset.util.Log;
 public class GameSettings
 {
     /** Scale factor for UI elements. */
-    public static float uiScale = 1.0f;
+    public static float fontScale = 1.0f;
     /** Current screen identifier. */
     public static int screenId = 0;
     /** Active window identifier. */
     public static int windowId = 0;
     /** Registry of tracked actors. */
-    public static a_2<b> actors = new a_2<>();
+    public static a_2<b> actorRegistry = new a_2<>();
     /** Flag indicating network availability. */
-    public static boolean networkOn = false;
+    public static boolean active = false;
     /** Flag toggled during stage dispatch. */
     public static boolean dispatching = false;
     /** Flag indicating pause state. */

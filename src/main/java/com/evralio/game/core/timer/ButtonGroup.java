@@ -33,12 +33,12 @@ public class ButtonGroup extends SlotGroup {
 		addLabels( 8, 1.0f, texts );
 	}
 
-	public final void addDefaultTextButtons( final String... texts )
+	public final void addButtons( final String... texts )
 	{
 		addTextButtons( "default", texts );
 	}
 
-	public final void addScaledLabels( final String name, final int sizeFix, final String... texts )
+	public final void addLabel( final String name, final int sizeFix, final String... texts )
 	{
 		addLabelsWithStyle( name, sizeFix, 1.0f, texts );
 	}
@@ -67,6 +67,8 @@ public class ButtonGroup extends SlotGroup {
 		}
 	}
 
+	public final void addStyledButtons( final String name, final String... texts ) { addTextButtons( name, texts ); }
+
 	// only the first region is added
 	public final void addImages( final l... regions )
 	{
@@ -76,7 +78,7 @@ public class ButtonGroup extends SlotGroup {
 	}
 
 	// only the first drawable is added
-	public final void addDrawableImages( final Drawable... drawables )
+	public final void addDrawables( final Drawable... drawables )
 	{
 		for( int i = 0; i <= 0; i++ )
 			addActor( new com.badlogic.gdx.scenes.scene2d.ui.c( drawables[0] ) );

@@ -45,6 +45,8 @@ public class CellTable extends ButtonGroup {
         if ((flagByte & 4) > 0)     D.d(colorizedCellByte);
     }
 
+    public final void setSpacing(int flagByte, int value) { setBackground(flagByte, value); }
+
     /** Rebuilds the rows from the children with the same default cell values,
      *  starting a new row every {@code columns} children and at each empty child
      *

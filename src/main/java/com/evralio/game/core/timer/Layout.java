@@ -17,9 +17,12 @@ public final class Layout {
 
 	public static int baseWidth;
 	public static int screenWidth;
-	public static int screenHeight;
+	public static int screenHeight = 1200;
 	public static int margin;
 	public static int baseHeight = 1200;
+	/** The virtual size less a margin on each side */
+	public static int gap;
+	public static int contentHeight;
 
 	/**
 	 * Adds the x of each parent up the chain, giving the position relative to the topmost parent.
@@ -70,6 +73,12 @@ public final class Layout {
 		actor.m = oy;
 
 		actor.s = true;
+	}
+
+	public static void prepareActors( b[] actors )
+	{
+		for( b actor : actors )
+			setCenterOrigin( (i) actor );
 	}
 
 	public static void setImageButtonStyle( 

@@ -12,7 +12,7 @@ public class SlotGroup extends f {
 	private boolean hasGaps = false;
 
 	@SuppressWarnings( "unchecked" )
-	a_2<com.badlogic.gdx.scenes.scene2d.b> slots = new a_2();
+	a_2<com.badlogic.gdx.scenes.scene2d.b> slots = t;
 
 	// Constructors
 	SlotGroup()
@@ -73,6 +73,12 @@ public class SlotGroup extends f {
 			: getActorAt( index );
 	}
 
+	public final com.badlogic.gdx.scenes.scene2d.b getActor( final int index ) { return getSlot( index ); }
+
+	public final com.badlogic.gdx.scenes.scene2d.b actorAt( final int index ) { return getSlot( index ); }
+
+	public final com.badlogic.gdx.scenes.scene2d.b getCell( final int index ) { return getSlot( index ); }
+
 	public final void removeActorAt( final int index )
 	{
 		if( hasGaps )
@@ -96,6 +102,8 @@ public class SlotGroup extends f {
 
 		slots.a( actor );
 	}
+
+	public final void addCell( final com.badlogic.gdx.scenes.scene2d.b actor ) { addActor( actor ); }
 
 	public final void removeSlot( final int index )
 	{
@@ -129,6 +137,8 @@ public class SlotGroup extends f {
 
 		return slots.b - gaps;
 	}
+
+	public final int cellCount() { return getActorCount(); }
 
 	public final void clearAll()
 	{

@@ -19,7 +19,7 @@ public final class BadgeScreen extends BaseScreen {
     public BadgeScreen(e_2 game, h stage) {
         super(game, stage);
         badge = new CellTable();
-        badge.addStyledLabels("red", 8, 1.0f, "NEW");
+        badge.addLabelsWithStyle("red", 8, 1.0f, "NEW");
         badge.layoutCells(12, 0, 0, 0);
 
         Layout.disableTouchAll(badge);

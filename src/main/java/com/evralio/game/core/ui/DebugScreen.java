@@ -115,11 +115,11 @@ public final class DebugScreen extends BaseScreen {
         ((Label) table.getCell(0)).a(
                 Log.format(":|", "Screen",
                         GameSettings.screenId, "Window", GameSettings.windowId,
-                        "Group Size", GameSettings.actors.b));
+                        "Group Size", GameSettings.actorRegistry.b));
 
         ((Label) table.getCell(1)).a(
                 Log.format(":x|", "Resolution", f.b.a(),
-                        f.b.b(), "Network", GameSettings.networkOn));
+                        f.b.b(), "Network", GameSettings.active));
 
         ((Label) table.getCell(2)).a(
                 Log.format(":::|", "Run Time",

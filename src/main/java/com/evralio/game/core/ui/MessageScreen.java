@@ -10,6 +10,7 @@ import com.evralio.game.core.timer.ScaledLabel;
 
 public class MessageScreen extends PopupScreen {
     protected int size = 200;
+    protected int padding = 3;
     /**
      * This is computed from the initial size of 200, giving 100; changing size later does not
      * update it.
@@ -39,8 +40,8 @@ public class MessageScreen extends PopupScreen {
     }
 
     @Override
-    public void attachListener() {
-        super.attachListener();
+    protected void initListeners() {
+        super.initListeners();
         closeTable.getCell(0).a(new d() {
             @Override
             public final void d() {
@@ -53,47 +54,47 @@ public class MessageScreen extends PopupScreen {
                 close();
             }
         });
-        // Cell 2 calls onReset instead of closing, so the popup stays open.
+        // Cell 2 calls onOptionClicked instead of closing, so the popup stays open.
         messageTable.getCell(2).a(new d() {
             @Override
             public final void d() {
-                onReset();
+                onOptionClicked();
             }
         });
     }
 
     @Override
-    public void onShow() {
+    protected void applyEffects() {
     }
 
     @Override
-    public void onHide() {
-
-    }
-
-    @Override
-    public void onDismissed() {
+    protected void reset() {
 
     }
 
     @Override
-    public boolean isInsideContent(float x, float y) {
+    protected void onLanguageChanged() {
+
+    }
+
+    @Override
+    protected boolean hit(float x, float y) {
         // Returns false, so only the window bounds count as inside and any other touch closes the
         // popup.
         return false;
     }
 
     @Override
-    public void onTouchInside() {
+    protected void update() {
 
     }
 
     @Override
-    public void onReset() {
+    protected void onOptionClicked() {
     }
 
     @Override
-    public void onPendingClose() {
+    protected void openNextScreen() {
 
     }
 }

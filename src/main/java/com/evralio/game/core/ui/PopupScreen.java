@@ -27,10 +27,10 @@ public abstract class PopupScreen
         window = new Window("", Assets.skin);
         // The title is scaled with the global UI scale when the window is created; later scale
         // changes do not reach it.
-        window.S.f(GameSettings.uiScale);
+        window.S.f(GameSettings.fontScale);
     }
 
-    public void layoutWindow() {
+    public void layoutWidgets() {
         window.x();
         // The window is aligned with an offset of twice the margin plus 100 units, measured
         // downward.
@@ -40,36 +40,36 @@ public abstract class PopupScreen
     protected final void setTitle(String title) {
         window.S.a(title);
     }
-    public abstract boolean isInsideContent(float x, float y);
-    public abstract void onTouchInside();
-    public abstract void onShow();
+    protected abstract boolean hit(float x, float y);
+    protected abstract void update();
+    protected abstract void applyEffects();
 
     /**
      * Prepares the window, lays it out and adds it to the stage.
      */
-    public void onOpen(int id) {
+    protected void showMenu(int id) {
         // The flags are reset and the layout is redone on every open, so the window does not keep
         // state from the previous one.
         window.h();
         window.x = false;
         window.t = false;
-        layoutWindow();
+        layoutWidgets();
         stage.a(window);
     }
-    public abstract void onHide();
-    public abstract void onDismissed();
-    public abstract void onReset();
-    public abstract void onPendingClose();
+    protected abstract void reset();
+    protected abstract void onLanguageChanged();
+    protected abstract void onOptionClicked();
+    protected abstract void openNextScreen();
 
-    public void attachListener() {
+    protected void initListeners() {
         inputListener = new com.badlogic.gdx.scenes.scene2d.utils.d() {
             @Override public final boolean a(com.badlogic.gdx.scenes.scene2d.f event, float x, float y, int pointer, int button) {
                 // The down handler returns true only for touches outside the window and content,
                 // so only those are claimed.
                 boolean outsideArea = true;
-                if (Layout.isPointInside2(window, x, y) || isInsideContent(x, y)) {
+                if (Layout.isPointInside2(window, x, y) || hit(x, y)) {
                     outsideArea = false;
-                    onTouchInside();
+                    update();
                 }
                 return outsideArea;
             }
@@ -78,7 +78,7 @@ public abstract class PopupScreen
                 // Negative coordinates are ignored, so touches left or below the stage origin do
                 // not close the popup.
                 if (x >= 0 && y >= 0 &&
-                    !Layout.isPointInside2(window, x, y) && !isInsideContent(x, y)) {
+                    !Layout.isPointInside2(window, x, y) && !hit(x, y)) {
                     close();
                 }
             }
@@ -99,7 +99,7 @@ public abstract class PopupScreen
             dismiss();
 
             GameSettings.windowId = windowId;
-            onOpen(windowId);
+            showMenu(windowId);
 
             // Touch stays locked until the unlock action queued after the entrance effect runs.
             TouchLock.lock(0);
@@ -109,8 +109,8 @@ public abstract class PopupScreen
             window.a(TouchLock.createUnlockButton(0));
             Effects.disableTouchFor(0.3f, window);
 
-            onShow();
-            // attachListener must have run before this, or a null listener is added and dismiss
+            applyEffects();
+            // initListeners must have run before this, or a null listener is added and dismiss
             // later throws.
             stage.a(inputListener);
             Layout.disableAllTouch();
@@ -132,19 +132,19 @@ public abstract class PopupScreen
             window.b();
             window.a();
 
-            onHide();
+            reset();
             // remove the input listener from the stage root
             if (inputListener == null) {
                 throw new IllegalArgumentException("listener cannot be null.");
             }
             stage.d.c.b(inputListener, true);
             Layout.enableAllTouch();
-            onDismissed();
+            onLanguageChanged();
         }
         // A pending hide is handled even when no window was open, and the flag is cleared after
         // its hook runs.
         if (pendingHide) {
-            onPendingClose();
+            openNextScreen();
             pendingHide = false;
         }
     }

@@ -25,15 +25,15 @@ public final class Bookmarks {
         return -1;
     }
     public static String getBookmarkData(int game) {
-        return OptionManager.preferences.b(bookmarkKey(game));
+        return OptionManager.prefs.b(bookmarkKey(game));
     }
     public static String formatKey(int x, int y) {
         // The key for x 3 and y 7 is "3-7-".
         return x + "-" + y + "-";
     }
     public static void saveBookmarkData(int game, String bmText) {
-        OptionManager.preferences.a(bookmarkKey(game), bmText);
-        OptionManager.preferences.a();
+        OptionManager.prefs.a(bookmarkKey(game), bmText);
+        OptionManager.prefs.a();
     }
     public static void saveBookmarkList(int gameNum, ArrayList<String> bmList) {
         ae sb = new ae();
@@ -56,7 +56,7 @@ public final class Bookmarks {
         }
         saveBookmarkList(game, bmList);
 
-        Log.writeValue("GameBookmark", "update", "()", "++", getBookmarkData(game), "++");
+        Log.infoLog("GameBookmark", "update", "()", "++", getBookmarkData(game), "++");
     }
     public static void removeBookmark(int game, int result) {
         ArrayList<String> bmList =
@@ -65,7 +65,7 @@ public final class Bookmarks {
         bmList.remove(result);
         saveBookmarkList(game, bmList);
 
-        Log.writeValue("GameBookmark", "removeBookmarkData", "()", "++", getBookmarkData(game), "++");
+        Log.infoLog("GameBookmark", "removeBookmarkData", "()", "++", getBookmarkData(game), "++");
     }
     private static String bookmarkKey(int game) { return "BM_DATA" + game; }
 }

@@ -28,13 +28,13 @@ public final class ChecksumFileReader
     {
         maxLength = 500000;
 
-        String checksumFile = StringUtil.hash(path);
+        String checksumFile = StringUtil.fileHash(path);
         String musicFile = StringOptions.get(GameConfig.secondaryCodes[i][j]);
 
         // the expected checksum is stored after the first 24 characters
-        Log.check("GameLogic", "checkValue", checksumFile.equals(musicFile.substring(24)),
+        Log.checkResultLog("GameLogic", "checkValue", checksumFile.equals(musicFile.substring(24)),
             "CHECKSUM FILE", "@",
-            new Object[] { BuildConfig.DEBUG ? StringUtil.prefix() + checksumFile : "", musicFile });
+            new Object[] { BuildConfig.DEBUG ? StringUtil.randomHex() + checksumFile : "", musicFile });
 
         com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.b(path);
         reader = new BufferedReader(new InputStreamReader(file.b()));

@@ -6,13 +6,14 @@ import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.b;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.e;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.h;
 import com.evralio.game.asset.Assets;
-import com.evralio.game.asset.config.BuildConfig;
+import com.evralio.game.asset.core.config.BuildConfig;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.asset.util.StringUtil;
 
@@ -20,6 +21,39 @@ import com.evralio.game.asset.util.StringUtil;
  *
  */
 public final class GameAsset extends Assets {
+
+    /**
+     * The loaded atlas, skin and bundle under the names the screens use; loadAll and each bundle
+     * load set them.
+     */
+    public static k atlas;
+    public static Skin styles;
+    public static com.badlogic.gdx.utils.i messages, strings;
+    /** Sounds without a file of their own share a loaded one. */
+    public static com.badlogic.gdx.b.b backSound, closeSound, scoreSound, swipeSound, tickSound;
+
+    public static final class Messages {
+        public static String get(String key) {
+            return bundle.a(key);
+        }
+    }
+
+    /** The platform's ad, rating and store services */
+    public static final class Ads {
+        public static boolean adId() {
+            return platform.hasValidAdIds();
+        }
+        public static boolean rateEnabled() {
+            return platform.isNetworkAvailable();
+        }
+        public static int getPlatform() {
+            return platform.getBannerStyle();
+        }
+    }
+
+    public static boolean isBusy() {
+        return isDisposed();
+    }
 
     /**
      * These defaults match the x2 sizes until loadForScreen picks a scale.
@@ -51,7 +85,7 @@ public final class GameAsset extends Assets {
         else            return new c(tiles[row-1][col-1]);
     }
     public static l getBackground(int num) {
-        return skin.b("bkgd" + StringUtil.formatNumber(num));
+        return skin.b("bkgd" + StringUtil.twoDigits(num));
     }
     public static void disposeAssets() {
         bundle = null;
@@ -61,6 +95,7 @@ public final class GameAsset extends Assets {
         font.d();
         font = null;
         loadBundle();
+        messages = strings = bundle;
         loadFont();
         loadSkin();
         loadButtonStyles();
@@ -92,6 +127,12 @@ public final class GameAsset extends Assets {
     }
     public static void loadAll() {
         assignImages();
+        atlas = imageAtlas;
+        styles = skin;
+        backSound = closeSound = windowSound;
+        scoreSound = finishSound;
+        swipeSound = clickSoundOther;
+        tickSound = clickSoundCopy;
 
         // The tile at column col and row row starts at (tileWidth*col, tileHeight*row). With x1,
         // tiles[2][3] starts at (108, 108).
@@ -108,6 +149,7 @@ public final class GameAsset extends Assets {
         }
 
         loadBundle();
+        messages = strings = bundle;
         skin.a(f.e.b(assetFolders[2]+"/init.json"));
 
         skin.a(new k(f.e.b(assetFolders[2]+"/skin.atlas")));

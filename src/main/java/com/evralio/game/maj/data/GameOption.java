@@ -34,7 +34,7 @@ public final class GameOption extends Options
 
         if (minOfset > 0)
         {
-            return RandomUtil.randomOffset(0, -minOfset - 1, minOfset);
+            return RandomUtil.randomExcluding(0, -minOfset - 1, minOfset);
         }
 
         // Reached only when the last digit is '8' or higher. A string running from '1' to '8'
@@ -220,6 +220,11 @@ public final class GameOption extends Options
         return bitmapFontFlags;
     }
 
+    public static boolean hasFlag(int notifyID)
+    {
+        return isNew(notifyID);
+    }
+
     /**
      * A TYPE of 0 maps to index 0, which selects a random type from 1 to 3. TYPE must stay within
      * 0–3.
@@ -251,7 +256,7 @@ public final class GameOption extends Options
             }
         }
 
-        String super_unique = StringUtil.uniqueChars(super_test.toString());
+        String super_unique = StringUtil.shuffle(super_test.toString());
         String test = filterChars(inText, super_unique); // regroup the characters in the order of super_unique
         return test;
     }

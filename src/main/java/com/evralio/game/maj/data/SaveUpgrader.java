@@ -2,6 +2,7 @@ package com.evralio.game.maj.data;
 
 import com.evralio.game.asset.prefs.IntOptions;
 import com.evralio.game.asset.prefs.OptionManager;
+import com.evralio.game.asset.prefs.StringOptions;
 import com.evralio.game.asset.util.ArrayUtil;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.asset.util.StringUtil;
@@ -62,26 +63,26 @@ public final class SaveUpgrader
         public static String[][] checksumsV3 =
         {
             {
-                "394544d97c0c695ca903c8984c5920cec4c07e0b8a7e0bc44e23ea4c3ba4a702",
-                "3e4feb0f6eaab906799152732b24335b0570d89fdac235604c20a4a5bec12243",
-                "f3fd86006203fc536426885b9f22c15dadd95c21defa4c3cbfe1ca49b5067e83",
-                "e9ad6279b6ca95fe93f10a1e6cc98e470647fbfbfe30b37cdbda9dfc76364dfb"
+                "394544d97c0c695ca903c89815b528fdba949260a1081102cf81c400cc247853",
+                "3e4feb0f6eaab90679915273ca4e837f8f893de44cac1cc3a011ce5231644f82",
+                "f3fd86006203fc536426885b807c17381c9027d6e5add5f0fdc23082f343a577",
+                "e9ad6279b6ca95fe93f10a1eec1f9e221d6a6daa56fe562b224d1401f9577ca2"
             },
             {
-                "33c82693f528e81be48247879c8bca2ed1f1fa7741599fc4b74400e4c3bfdd77",
-                "171a149e258339ff897a7334cbca14c731d763a8f232fb664b8540065c34ffc3",
-                "77c706b4d0dd3bcf4ba747ccc5d44f8204b91b8992db6b7ce2638829fe42c03a",
-                "239b7caf3514ddb09ff30bcc8691a4f8f28ad4b4490d686f15d833803fcc113e"
+                "33c82693f528e81be4824787e10b7647946a3366aa01464e51e7776a38bea3a6",
+                "171a149e258339ff897a7334fe936cb144bf22b52e36517d3788470be67184a3",
+                "77c706b4d0dd3bcf4ba747cc2498f5033e95ccadde245197d2928c47d00a883f",
+                "239b7caf3514ddb09ff30bcc0196e7b23afcd5f12ec0a554172c1a803d87e85d"
             },
             {
-                "d841f1c8a5f9b1611c9c7c6eced80d6eb1d6bb90cb709d123e744a67f03d4d23",
-                "e3cdb17f321a5af1db7a9c2fc7af40d933099707709f23e126591d02c5793263",
-                "11c0da8d1594db4097f1bcbd11cd76cfd8874ba9f2b63c04fa03badff4a7af9c",
-                "15e460e3ff78a284daf3354ba321ce21a1b83dc02f16d20a15da74a4f5366626"
+                "d841f1c8a5f9b1611c9c7c6ebcd10fd3f69e1fe4d84e6ba480943ed766f50c7b",
+                "e3cdb17f321a5af1db7a9c2f8ee9b371dc6fcda2a5dd8825804cef516ac861e6",
+                "11c0da8d1594db4097f1bcbd6b469210d8aa10eda4e04cb0e849c528505050b4",
+                "15e460e3ff78a284daf3354bf1b7dbfac003f98e106b310200ecbd637d10bf29"
             },
             {
-                "bd06d4f2995ea1317e706e75c5c931c850ebb297dbf5e583a07f8d4f671ea14b",
-                "83fb1bc9763f4ebfe745ef8b3ae6c2b6050bf01fd8cd330e2970c2c086dcc05a"
+                "bd06d4f2995ea1317e706e757d9dd2e60712241efb072f59189f6c65020c5770",
+                "83fb1bc9763f4ebfe745ef8bd935e090e9b227850d40cee78005179800724802"
             }
         };
 
@@ -92,9 +93,9 @@ public final class SaveUpgrader
         public static void upgradeSaveData()
         {
             // the stored "B02" value tells which data version the save was written with
-            if (OptionManager.strings.get("B02").equals(checksumsV1[2][1]))
+            if (StringOptions.get("B02").equals(checksumsV1[2][1]))
             {
-                Log.debug("GameFile", "update", "", "Updating data to versionCode 7...");
+                Log.debugLog("GameFile", "update", "", "Updating data to versionCode 7...");
                 // This builds 9 keys (the row-0 and row-1 codes plus "B02") and 9 values
                 // (checksumsV2 rows 0 and 1 plus the new marker). The two lists must stay the same
                 // length and in the same order.
@@ -106,14 +107,14 @@ public final class SaveUpgrader
                 );
             }
 
-            if (OptionManager.strings.get("B02").equals(checksumsV2[2][1]))
+            if (StringOptions.get("B02").equals(checksumsV2[2][1]))
             {
-                Log.debug("GameFile", "update", "", "Updating data to versionCode 11...");
+                Log.debugLog("GameFile", "update", "", "Updating data to versionCode 11...");
                 // The marker is set to checksumsV3[3][1] so that no step matches on later calls.
                 OptionManager.setAll(ArrayUtil.merge(new String[] { "B02" }, new String[0][]),
                     ArrayUtil.merge(new String[] { checksumsV3[3][1] }, new String[0][]));
                 OptionManager.setAll(new String[] { "B01" },
-                    new String[] { StringUtil.prefix() + IntOptions.suffix() });
+                    new String[] { StringUtil.randomHex() + IntOptions.buildChecksum() });
                 // Each primary value is raised by one for modes 0 and 1 and levels 0–3 only. Mode
                 // 2 is left unchanged.
                 for (int i = 0; i < 2; i++)

@@ -77,7 +77,7 @@ public final class BoardScreen extends BaseScreen {
         for (int i = 0; i < 2; i++) {
             //empty
             if (racks[i].cellCount() > 0) {
-                racks[i].removeAllCells();
+                racks[i].clearAll();
                 // Clears the value list in step with the cells so the two stay aligned before
                 // refilling.
                 rackValues[i].a(0, rackValues[i].b - 1);
@@ -87,7 +87,7 @@ public final class BoardScreen extends BaseScreen {
             for (int j = 0; j < takeCount; j++) {
                 racks[i].addCell(GameAsset.tileWithHighlight(false,
                         OptionManager.getInt("NUM") == 1, skin, digits.charAt(0) - '0'));
-                rackValues[i].a(digits.charAt(0) - '0');
+                rackValues[i].a(Integer.valueOf(digits.charAt(0) - '0'));
                 // Consumes the string from the front, so the second rack only sees what the first
                 // rack left.
                 digits = digits.substring(1);
@@ -113,8 +113,8 @@ public final class BoardScreen extends BaseScreen {
             // rack 1.
             if (i <= 0) {
                 for (int j = 0; j < -delta; j++) {
-                    racks[i + 1].insertCell(0, racks[i].actorAt(racks[i].cellCount() - 1));
-                    racks[i].removeAt(racks[i].cellCount() - 1);
+                    racks[i + 1].insertActor(0, racks[i].actorAt(racks[i].cellCount() - 1));
+                    racks[i].removeActorAt(racks[i].cellCount() - 1);
                     // The value list is moved in the same order as the cells to keep indices
                     // aligned.
                     rackValues[i + 1].b(0, rackValues[i].a(rackValues[i].b - 1));
@@ -132,8 +132,8 @@ public final class BoardScreen extends BaseScreen {
             // preserving left-to-right order.
             if (i > 0) {
                 for (int j = 0; j < -delta; j++) {
-                    racks[i - 1].insertCell(racks[i - 1].cellCount(), racks[i].actorAt(0));
-                    racks[i].removeAt(0);
+                    racks[i - 1].insertActor(racks[i - 1].cellCount(), racks[i].actorAt(0));
+                    racks[i].removeActorAt(0);
                     rackValues[i - 1].b(rackValues[i - 1].b, rackValues[i].a(0));
                     rackValues[i].b(0);
                 }

@@ -2,13 +2,20 @@ package com.evralio.game.maj.screen;
 
 import com.badlogic.gdx.e_2;
 import com.badlogic.gdx.scenes.scene2d.h;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.timer.Layout;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameOption;
-import com.evralio.game.maj.ui.state.GameState;
+import com.evralio.game.maj.screens.state.GameState;
 
 public final class GameScreen extends TableScreen {
+
+	// The popup's window, and its close row under the content.
+	private final com.badlogic.gdx.scenes.scene2d.ui.Window table = window;
+	private final com.evralio.game.core.timer.CellTable okButton = closeTable;
+	// The option buttons are squares of this size, two to a row.
+	private final int buttonSize = 240;
 
 	public GameScreen(e_2 g, h s) {
 		super(g, s);
@@ -17,19 +24,19 @@ public final class GameScreen extends TableScreen {
 
 	@Override
 	public final void layoutWidgets() {
-		int screenOption = GameState.menu;
+		int screenOption = GameSettings.windowId;
 		switch (screenOption) {
 			case 1:
 				text.layoutCells(
 						1, 1,
-						Layout.width - 40,
+						Layout.gap - 40,
 						0);
 				break;
 			case 2:
-				optionTable.a(1, 2, buttonSize, buttonSize);
+				optionTable.layoutCells(1, 2, buttonSize, buttonSize);
 				break;
 			case 3:
-				layoutLevels();
+				layoutButtons();
 				break;
 			case 4:
 				layoutRows();
@@ -40,18 +47,18 @@ public final class GameScreen extends TableScreen {
 		// Own content is sized before the base layout and positions that depend on the laid-out
 		// table are set after it.
 		super.layoutWidgets();
-		switch (GameState.menu) {
+		switch (GameSettings.windowId) {
 			case 1:
 				break;
 			case 2:
-				pointer.a(
-						optionTable.d(5),
+				optionPanel.attachTo(
+						optionTable.getSlot(5),
 						50, -50);
 				break;
 			case 3:
 				Layout.alignActorWithOffset(
-						rateRow, 4,
-						(int) table.i_2 - (int) rateRow.k - 40);
+						menuTable, 4,
+						(int) table.i_2 - (int) menuTable.k - 40);
 				break;
 			case 4:
 				layoutBorder();
@@ -81,20 +88,20 @@ public final class GameScreen extends TableScreen {
 				setTitle(GameAsset.bundle.a("Option"));
 				table.d(optionTable);
 				table.s();
-				table.d(doneButton);
+				table.d(messageTable);
 				break;
 			case 3:
 				setTitle(GameAsset.bundle.a("Return"));
-				GameAsset.ensureLoaded();
-				updateLevels();
-				showPage(getCurrentPage());
-				table.d(levelTable);
+				GameAsset.checkPeriodic();
+				buildSlider();
+				setStageLabel(getSliderValue());
+				table.d(stageTable);
 				table.s();
 				table.d(okButton);
 				break;
 			case 4:
 				setTitle(GameAsset.bundle.a(showAnswer ? "Answer" : "Hint"));
-				GameAsset.ensureLoaded();
+				GameAsset.checkPeriodic();
 				// Offline, the hint menu shows only a notice, and no border or watch row is added
 				// below.
 				if (GameState.online) {
@@ -104,7 +111,7 @@ public final class GameScreen extends TableScreen {
 					table.s();
 					table.d(okButton).a(3);
 				} else {
-					table.d(offlineNotice);
+					table.d(dimLabel);
 					table.s();
 					table.d(okButton);
 				}
@@ -116,15 +123,15 @@ public final class GameScreen extends TableScreen {
 		stage.a(table);
 		switch (menu) {
 			case 2:
-				if (GameOption.isEnabled(1)) {
-					pointer.b();
+				if (GameOption.isNew(1)) {
+					optionPanel.show();
 				}
 				break;
 			case 3:
 				// Offer the rate button once the score passes 8.
 				if (GameState.online && OptionManager.getInt("SCORE") > 8) {
-					stage.a(rateRow);
-					rateShown = true;
+					stage.a(menuTable);
+					stageSelectActive = true;
 					updateRateButton();
 					animateRateButton();
 				}
@@ -134,7 +141,7 @@ public final class GameScreen extends TableScreen {
 					stage.a(border);
 					// The watch row shows only while a video is ready and the answer is not yet
 					// shown; watchReady lets hit() take touches on it.
-					if (GameAsset.platform.isVideoReady() && !showAnswer) {
+					if (GameAsset.platform.isInterstitialReady() && !showAnswer) {
 						stage.a(watchRow);
 						watchReady = true;
 					}

@@ -33,23 +33,23 @@ public final class HelpPanel extends BaseScreen {
 		helpTip.layoutCells(12, 1, 50, 70);
 		
 		discardTip = new CellTable();
-		discardTip.addRegions(new l[]{GameAsset.atlas.a("pointer-discard")});
+		discardTip.addImages(new l[]{GameAsset.atlas.a("pointer-discard")});
 		discardTip.addLabel("black", 12, new String[] {GameAsset.messages.a("DiscardNote")});
 		discardTip.layoutCells(12, 0, 100, 120);
 		
 		formTip = new CellTable();
-		formTip.addRegions(new l[]{GameAsset.atlas.a("pointer-hand")});
+		formTip.addImages(new l[]{GameAsset.atlas.a("pointer-hand")});
 		formTip.addLabel("black", 10, new String[] {GameAsset.messages.a("Form")});
 		formTip.layoutCells(12, 1, 62, 70);
 		
 		drawTip = new CellTable();
-		drawTip.addRegions(new l[]{GameAsset.atlas.a("pointer-draw")});
+		drawTip.addImages(new l[]{GameAsset.atlas.a("pointer-draw")});
 		drawTip.addLabel("black", 12, new String[] {GameAsset.messages.a("DrawNote")});
 		drawTip.layoutCells(12, 0, 70, 50);
 		
 		// Tips and message only show information, so touch is turned off to let taps reach the
 		// table beneath.
-		Layout.disableAllTouch(message, helpTip, discardTip, formTip, drawTip);
+		Layout.disableTouchAll(message, helpTip, discardTip, formTip, drawTip);
 	}
 
 	public void clearTips() {
@@ -69,16 +69,16 @@ public final class HelpPanel extends BaseScreen {
 		
 		switch(winStage) {
 		  case -1:
-			  message.setLabel(GameAsset.messages.a("StageBad"));
+			  message.a(GameAsset.messages.a("StageBad"));
 			  break;
 		  case 1:
 			  showMsg = false;
 			  break;
 		  case 0:
-			  message.setLabel(GameAsset.messages.a("StageAlmost"));
+			  message.a(GameAsset.messages.a("StageAlmost"));
 			  break;
 		  case 2:
-			  message.setLabel(GameAsset.messages.a("StageGood"));
+			  message.a(GameAsset.messages.a("StageGood"));
 			  break;
 		  default:
 			  showMsg = false;
@@ -89,7 +89,7 @@ public final class HelpPanel extends BaseScreen {
 			stage.a(message);
 			// Reset before adding the fade action so a message shown again starts from its initial
 			// state instead of a half-faded one.
-			message.reset();
+			Layout.resetActor(message);
 			// After a 2 second pause the second action runs on the message.
 			message.addAction(a.a(a.a(2.0f), a.a()));
 		}

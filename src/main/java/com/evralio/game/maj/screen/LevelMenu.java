@@ -17,8 +17,8 @@ import com.evralio.game.maj.data.Bookmarks;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameConfig;
 import com.evralio.game.maj.data.GameOption;
-import com.evralio.game.maj.screen.GameScreen;
-import com.evralio.game.maj.screen.state.GameState;
+import com.evralio.game.maj.screens.GameScreen;
+import com.evralio.game.maj.screens.state.GameState;
 
 import java.util.ArrayList;
 
@@ -79,8 +79,8 @@ public final class LevelMenu extends BaseScreen {
 
 				// Both flags are set so the next frame rebuilds the list for the newly chosen
 				// mode.
-				GameState.needsRefresh = true;
-				GameState.gameDirty = true;
+				GameState.refreshAllPending = true;
+				GameState.pickPending = true;
 				
 				GameOption.playSound(GameAsset.clickSound, 1);
 			}
@@ -94,8 +94,8 @@ public final class LevelMenu extends BaseScreen {
 				GameConfig.nextMode();
 				updateLabels();
 				
-				GameState.needsRefresh = true;
-				GameState.gameDirty = true;
+				GameState.refreshAllPending = true;
+				GameState.pickPending = true;
 
 				GameOption.playSound(GameAsset.clickSound, 1);
 			}
@@ -175,7 +175,7 @@ public final class LevelMenu extends BaseScreen {
 			final int level = Integer.parseInt(data.get(0));
 			final int slotCount = Integer.parseInt(data.get(1));
 			// The index is captured as it was at build time; the move handlers reread the saved
-			// list, so they only stay right once the table is rebuilt after bookmarksDirty.
+			// list, so they only stay right once the table is rebuilt after refreshPending.
 			final int bookmarkIndex = bk;
 			
 			final String slots = data.get(2);
@@ -211,7 +211,7 @@ public final class LevelMenu extends BaseScreen {
 						Log.write("GameBookmark", "upBookmarkData", "()", "++", Bookmarks.getBookmarkData(mode), "++");
 					}
 					
-					GameState.bookmarksDirty = true;
+					GameState.refreshPending = true;
 					
 					GameOption.playSound(GameAsset.clickSoundOther, 1);
 				}}
@@ -234,7 +234,7 @@ public final class LevelMenu extends BaseScreen {
 						Log.write("GameBookmark", "downBookmarkData", "()", "++", Bookmarks.getBookmarkData(mode), "++");
 					}
 					
-					GameState.bookmarksDirty = true;
+					GameState.refreshPending = true;
 					
 					GameOption.playSound(GameAsset.clickSoundOther, 1);
 				}}

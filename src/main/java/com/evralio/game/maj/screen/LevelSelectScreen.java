@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.base.ui.screens.BaseScreen;
-import com.evralio.game.base.ui.screens.FeatureScreen;
+import com.evralio.game.core.ui.BadgeScreen;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Effects;
 import com.evralio.game.core.timer.Layout;
@@ -48,7 +48,7 @@ public final class LevelSelectScreen extends BaseScreen {
      */
     private int firstLevel = 3;
     //feedback
-    FeatureScreen boardScreen;
+    BadgeScreen boardScreen;
 
     public LevelSelectScreen(e_2 game, h stage, int[] skins) {
         super(game, stage);
@@ -82,22 +82,22 @@ public final class LevelSelectScreen extends BaseScreen {
             for (int j = 0; j < GameConfig.levelNames[i].length; j++) {
                 levelGroups[i].addImageTextButtons("default",
                         new String[]{GameAsset.strings.get(GameConfig.levelNames[i][j])});
-                ScaledLabel label = new ScaledLabel("white", 20, 0.75f, GameConfig.levelDescription(i, j));
+                ScaledLabel label = new ScaledLabel("white", 20, 0.75f, GameConfig.getCounterText(i, j));
                 ((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).h();
                 ((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).d(((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).w).a(120.0f);
                 ((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).d(((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).x_5).a(120.0f);
                 ((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).d(label).a(140.0f).b(40.0f);
             }
-            levelGroups[i].arrange(12, 1, columnX[i], columnY[i]);
+            levelGroups[i].layoutWithSizes(12, 1, columnX[i], columnY[i]);
         }
-        boardScreen = new FeatureScreen(game, stage);
+        boardScreen = new BadgeScreen(game, stage);
 
         //#arrows
         arrowGroup = new CellTable();
         arrowGroup.addImageButtons(new String[]{"left"});
         arrowGroup.addCell(new b());
         arrowGroup.addImageButtons(new String[]{"right"});
-        arrowGroup.arrange(12, 0, new int[]{100, 440, 100}, new int[]{100});
+        arrowGroup.layoutWithSizes(12, 0, new int[]{100, 440, 100}, new int[]{100});
         // The middle cell is only a spacer, so it is hidden.
         arrowGroup.actorAt(1).f_3 = false;
 
@@ -110,7 +110,7 @@ public final class LevelSelectScreen extends BaseScreen {
             boolean show_score = false;
             // The index j is a cell index, so j - firstLevel is the level index into unlockScores.
             for (int j = firstLevel; j < levelGroups[i].cellCount(); j++) {
-                if (score < GameConfig.unlockScores[i][j - firstLevel]) {
+                if (score < GameConfig.levelScores[i][j - firstLevel]) {
                     //the last level stays open while HELP is 1
                     if (j != levelGroups[i].cellCount() - 1 || OptionManager.getInt("HELP") != 1) {
                         //style
@@ -121,13 +121,13 @@ public final class LevelSelectScreen extends BaseScreen {
                         ((ImageTextButton) levelGroups[i].actorAt(j)).d(null).a(40.0f);
                         //score
                         if (show_score == false) {
-                            ((ImageTextButton) levelGroups[i].actorAt(j)).a((CharSequence) (GameAsset.strings.get("ScoreUnlock") + " " + (int) GameConfig.unlockScores[i][j - firstLevel]));
+                            ((ImageTextButton) levelGroups[i].actorAt(j)).a((CharSequence) (GameAsset.strings.get("ScoreUnlock") + " " + (int) GameConfig.levelScores[i][j - firstLevel]));
                             show_score = true;
                         } else {
                             ((ImageTextButton) levelGroups[i].actorAt(j)).a((CharSequence) "..");
                         }
                         //disable
-                        Layout.disableAllTouch(levelGroups[i].actorAt(j));
+                        Layout.disableTouchAll(levelGroups[i].actorAt(j));
                     }
                 }
             }
@@ -148,7 +148,7 @@ public final class LevelSelectScreen extends BaseScreen {
                     public void d() {
                         //entering mode 2 clears option flag 0
                         if (modeIndex == 2 && GameOption.hasFlag(0)) {
-                            GameOption.clearFlag(0);
+                            GameOption.markSeen(0);
                         }
                         //store parameters
                         OptionManager.putInt("MODE", modeIndex);
@@ -172,11 +172,11 @@ public final class LevelSelectScreen extends BaseScreen {
                     @Override
                     public void d() {
                         if (first == true) {
-                            GameState.scrollLeft = true;
-                            GameState.scrollRight = false;
+                            GameState.hideLevelSlide = true;
+                            GameState.showLevelSlide = false;
                         } else {
-                            GameState.scrollLeft = false;
-                            GameState.scrollRight = true;
+                            GameState.hideLevelSlide = false;
+                            GameState.showLevelSlide = true;
                         }
                     }
                 });
@@ -185,8 +185,8 @@ public final class LevelSelectScreen extends BaseScreen {
     }
 
     private void updateArrows() {
-        arrowGroup.actorAt(0).f_3 = GameConfig.hasPreviousMode();
-        arrowGroup.actorAt(2).f_3 = GameConfig.hasNextMode();
+        arrowGroup.actorAt(0).f_3 = GameConfig.hasMode();
+        arrowGroup.actorAt(2).f_3 = GameConfig.isModeBelowMax();
         Layout.alignActorWithOffset(arrowGroup, 1, -40);
     }
 
@@ -214,7 +214,7 @@ public final class LevelSelectScreen extends BaseScreen {
         if (sign == true) {
             target = GameConfig.nextMode();
         } else {
-            target = GameConfig.previousMode();
+            target = GameConfig.cycleMode();
         }
         levelGroups[mode].a(Effects.popIn((sign == true ? 1 : -1) * Layout.screenWidth));
         levelGroups[target].a(Effects.slideUp((sign == true ? 1 : -1) * Layout.screenWidth));
@@ -225,24 +225,24 @@ public final class LevelSelectScreen extends BaseScreen {
         // back in when arriving at mode 1 from the back, but only while flag 0 is set.
         if (sign == true && mode == 2) {
             if (GameOption.hasFlag(0)) {
-                boardScreen.group.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                boardScreen.badge.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
                         Effects.popIn((sign == true ? 1 : -1) * Layout.screenWidth),
                         com.badlogic.gdx.scenes.scene2d.a.a.a(new Runnable() {
                             @Override
                             public void run() {
-                                Layout.resetActor(boardScreen.group);
+                                Layout.resetActor(boardScreen.badge);
                             }
                         }),
                         com.badlogic.gdx.scenes.scene2d.a.a.b(1.0f, 0.0f)));
             }
         } else if (sign == false && mode == 1) {
             if (GameOption.hasFlag(0)) {
-                boardScreen.group.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
+                boardScreen.badge.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
                         Effects.slideUp((sign == true ? 1 : -1) * Layout.screenWidth),
                         com.badlogic.gdx.scenes.scene2d.a.a.a(new Runnable() {
                             @Override
                             public void run() {
-                                boardScreen.animateIn();
+                                boardScreen.startAnimation();
                             }
                         })));
             }
@@ -261,16 +261,16 @@ public final class LevelSelectScreen extends BaseScreen {
         // The board preview is attached only while flag 0 is set, and animates at once only if
         // mode 2 is current.
         if (GameOption.hasFlag(0)) {
-            boardScreen.attach();
+            boardScreen.show();
             if (OptionManager.getInt("MODE") == 2) {
-                boardScreen.animateIn();
+                boardScreen.startAnimation();
             }
         }
     }
 
     public final void arrange() {
         // Arranges only when screen index 2 is set, which TitleScreen does before calling this.
-        if (GameState.screenIndex == 2) {
+        if (GameState.state == 2) {
             int mode = OptionManager.getInt("MODE");
             for (int i = 0; i < 3; i++) {
                 // Groups before the current mode go to one side and later ones to the other, so
@@ -286,7 +286,7 @@ public final class LevelSelectScreen extends BaseScreen {
             if (GameOption.hasFlag(0)) {
                 // Anchors the preview to the first cell of the mode 2 group so it moves with that
                 // group.
-                boardScreen.alignTo(levelGroups[2].actorAt(0), 0, 0);
+                boardScreen.attachTo(levelGroups[2].actorAt(0), 0, 0);
             }
             //revive arrows
             updateArrows();

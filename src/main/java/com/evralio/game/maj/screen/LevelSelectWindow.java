@@ -19,7 +19,7 @@ import com.evralio.game.core.timer.Layout;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameConfig;
 import com.evralio.game.maj.screens.MenuScreen;
-import com.evralio.game.maj.screen.state.GameState;
+import com.evralio.game.maj.screens.state.GameState;
 
 /**
  * Adds a stage picker, with a slider between left and right step buttons, and a menu of rate and
@@ -69,7 +69,7 @@ public class LevelSelectWindow extends OptionWindow
 		menuTable.addStyledButtons("button-large", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("RateUs1") });
 		menuTable.addStyledButtons("button-large", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("MoreGame") });
 		menuTable.layoutCells(12, 1, 500, 100);
-		menuTable.build();
+		menuTable.x();
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class LevelSelectWindow extends OptionWindow
 				// The stage-changed flag is raised only when the slider value is accepted for the
 				// current mode and level.
 				if (GameConfig.setPrimaryIfInRange(getSliderValue(), mode, level)) {
-					com.evralio.game.maj.screen.state.GameState.stageChanged = true;
+					com.evralio.game.maj.screens.state.GameState.stageChanged = true;
 				}
 				dismiss();
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
@@ -104,7 +104,7 @@ public class LevelSelectWindow extends OptionWindow
 			public final void a() {
 				// Once a hold has begun, release only ends it without stepping again; a plain tap
 				// steps by one.
-				if (com.evralio.game.maj.screen.state.GameState.leftHeld) {
+				if (com.evralio.game.maj.screens.state.GameState.leftHeld) {
 					GameState.endHold();
 					GameState.clearHold();
 				}
@@ -132,7 +132,7 @@ public class LevelSelectWindow extends OptionWindow
 		stageTable.getActor(2).addListener(new a(0.5f) {
 			@Override
 			public final void a() {
-				if (com.evralio.game.maj.screen.state.GameState.rightHeld) {
+				if (com.evralio.game.maj.screens.state.GameState.rightHeld) {
 					GameState.endHold();
 					GameState.clearHold();
 				}
@@ -161,11 +161,11 @@ public class LevelSelectWindow extends OptionWindow
 			public final void d() {
 				// This is an assignment, not a comparison: the flag is refreshed from Ads each
 				// time, and its new value decides the branch.
-				if(com.evralio.game.maj.screen.state.GameState.rateEnabled = com.evralio.game.maj.data.GameAsset.Ads.rateEnabled()){
+				if(com.evralio.game.maj.screens.state.GameState.rateEnabled = com.evralio.game.maj.data.GameAsset.Ads.rateEnabled()){
 					// The reward is shown only on the first rate click, because "RATE" is then set
 					// to 1.
 					if(Prefs.getInt("RATE")==0){
-						com.evralio.game.maj.screen.state.GameState.rewardDialog.show(200, false, false);
+						com.evralio.game.maj.screens.state.GameState.scoreHud.showScoreGain(200, false, false);
 						Prefs.putInt("RATE", 1);
 					}
 				}
@@ -209,10 +209,10 @@ public class LevelSelectWindow extends OptionWindow
 	protected boolean hit(float x, float y)
 	{
 		// touches on the menu buttons count as hits while the stage select is shown
-		if (com.evralio.game.maj.screen.state.GameState.screenState == 3 && stageSelectActive) {
+		if (com.evralio.game.core.settings.GameSettings.windowId == 3 && stageSelectActive) {
 			for(int i=0; i<menuTable.getActorCount(); i++)
 			{
-				if(Layout.contains(menuTable.getActor(i), x, y))
+				if(Layout.isPointInside2(menuTable.getActor(i), x, y))
 				{
 					return true;
 				}
@@ -226,7 +226,7 @@ public class LevelSelectWindow extends OptionWindow
 	{
 		super.update();
 		if (menuTable.parent != null) {
-			menuTable.update();
+			menuTable.e();
 		}
 	}
 
@@ -235,14 +235,14 @@ public class LevelSelectWindow extends OptionWindow
 	{
 		super.reset();
 		
-		com.evralio.game.maj.screen.state.GameState.clearHold();
+		com.evralio.game.maj.screens.state.GameState.clearHold();
 		// The scale is forced back to 1 after the pulse from animateRateButton, so a reopened menu
 		// starts at normal size.
 		menuTable.getActor(0).b();
 		menuTable.getActor(0).scaleX=1;
 		menuTable.getActor(0).scaleY=1;
-		menuTable.clearEffects();
-		menuTable.resetLayout();
+		menuTable.b();
+		menuTable.a();
 		stageSelectActive=false;
 	}
 
@@ -250,8 +250,8 @@ public class LevelSelectWindow extends OptionWindow
 	protected void applyEffects()
 	{
 		super.applyEffects();
-		if (com.evralio.game.maj.screen.state.GameState.screenState == 3) {
-			menuTable.applyEffect(Effects.flutter(-200, 0.8f, 2));
+		if (com.evralio.game.core.settings.GameSettings.windowId == 3) {
+			menuTable.a(Effects.flutter(-200, 0.8f, 2));
 		}
 	}
 
@@ -309,7 +309,7 @@ public class LevelSelectWindow extends OptionWindow
 		if(Prefs.getInt("RATE")==0){
 			// random(0, 2) above 0 picks "RateUs1" over "RateUs3" for anyone who has not rated
 			// yet.
-			if(RandomUtil.random(0, 2)>0){
+			if(RandomUtil.randomInt(0, 2)>0){
 				((TextButton) menuTable.getActor(0)).setText(com.evralio.game.maj.data.GameAsset.Messages.get("RateUs1"));
 			}
 			else{
@@ -340,13 +340,10 @@ public class LevelSelectWindow extends OptionWindow
 	{
 		// The old slider is removed before the new one is inserted at index 1, so the indices used
 		// by getSliderValue stay valid.
-		stageTable.removeAt(1);
+		stageTable.removeActorAt(1);
 		CellTable table = stageTable;
-		int stage = GameConfig.getStage(Prefs.getInt("MODE"), Prefs.getInt("LEVEL"));
-		// The starting stage is read before refresh and the maximum after, so the two may come
-		// from different config states.
-		GameConfig.refresh();
-		int maxStage = GameConfig.getMaxStage(Prefs.getInt("MODE"), Prefs.getInt("LEVEL"));
+		int stage = GameConfig.getPrimaryValue(Prefs.getInt("MODE"), Prefs.getInt("LEVEL"));
+		int maxStage = GameConfig.getAdvancedValue(Prefs.getInt("MODE"), Prefs.getInt("LEVEL"));
 		Slider stageSlider = new Slider(maxStage, GameAsset.skin);
 		stageSlider.getStyle().background.a(4f);
 		stageSlider.getStyle().knobBefore.a(4f);
@@ -361,15 +358,15 @@ public class LevelSelectWindow extends OptionWindow
 					Sound sound = GameAsset.tickSound;
 					// The tick plays only when sound is on and at least 0.12 s have passed since
 					// the last one, so a fast drag does not stack sounds.
-					if (Prefs.getInt("SOUND") == 1 && !(FrameTimer.elapsed(3) < 0.12f)) {
+					if (Prefs.getInt("SOUND") == 1 && !(FrameTimer.elapsedSeconds(3) < 0.12f)) {
 						sound.play(0.9f);
-						FrameTimer.reset(3);
+						FrameTimer.mark(3);
 					}
 				}
 				setStageLabel(getSliderValue());
 				lastStage = getSliderValue();
 			}
 		});
-		table.insertAt(1, stageSlider);
+		table.setActor(1, stageSlider);
 	}
 }

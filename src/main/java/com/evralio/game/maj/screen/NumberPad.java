@@ -31,11 +31,11 @@ public final class NumberPad extends BaseScreen {
 		buttons = new CellTable();
 
 		for(int i = 0; i < 9; i++) {
-			buttons.addTextButton("button-orange" + (i + 1), new String[] {"" + (i + 1)});	
+			buttons.addTextButtons("button-orange" + (i + 1), new String[] {"" + (i + 1)});	
 		}
 		
 		// The Enter button is added tenth, so index 9 is what disableEnter turns off.
-		buttons.addTextButton("button-orange10", new String[] {GameAsset.messages.a("Enter")});
+		buttons.addTextButtons("button-orange10", new String[] {GameAsset.messages.a("Enter")});
 	}
 
 	public final class Counter {

@@ -31,7 +31,7 @@ public final class NumberStrip extends BaseScreen {
 		
 		// Only type 1 gets the auxiliary backdrop.
 		if(type == 1) {
-			strip.setBackdrop("tile-bkgd-aux");
+			strip.setBackground("tile-bkgd-aux");
 		}
 		
 		table = new TripleTable(strip);
@@ -39,7 +39,7 @@ public final class NumberStrip extends BaseScreen {
 		// bookmark and reset buttons
 		table.controls.addImageButtons(new String[] {"bookmark", "reset"});
 		// empty text button
-		table.controls.addTextButton("default", new String[] {""});
+		table.controls.addTextButtons("default", new String[] {""});
 	}
 	
 	// char marker for a given value in hint display
@@ -67,7 +67,7 @@ public final class NumberStrip extends BaseScreen {
 			table.content.layoutCells(1, 0, cellWidth, cellHeight);
 			// The middle column takes what is left of Layout.gap after two side columns of three
 			// cells each.
-			table.layoutColumns(12, 0, new int[] {cellWidth * 3, Layout.gap - cellWidth * 6, cellWidth * 3}, new int[]{cellHeight, 100});
+			table.layoutWithSizes(12, 0, new int[] {cellWidth * 3, Layout.gap - cellWidth * 6, cellWidth * 3}, new int[]{cellHeight, 100});
 		  }
 		else {
 			if(mode == 2) {
@@ -75,7 +75,7 @@ public final class NumberStrip extends BaseScreen {
 				// 220-wide side columns.
 				table.content.layoutCells(1, 0, 20, 40);
 			}
-			table.layoutColumns(12, 0, new int[] {220, Layout.gap - 440, 220}, new int[] {100});
+			table.layoutWithSizes(12, 0, new int[] {220, Layout.gap - 440, 220}, new int[] {100});
 		 }
 	}
 	
@@ -106,7 +106,7 @@ public final class NumberStrip extends BaseScreen {
 			mark += markChar(candidates, (char)(val++));
 		}
 		
-		table.content.addTextRow(new String[] {""});
+		table.content.addDefaultLabels(new String[] {""});
 		for(int i = 0; i < mark.length(); i++) {
 			table.content.addLabels(4, 0.4f, new String[] {"" + mark.charAt(i)});
 		}

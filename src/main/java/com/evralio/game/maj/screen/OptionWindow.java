@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.common.core.storage.Prefs;
 import com.evralio.game.asset.util.Log;
-import com.evralio.game.common.ui.panel.Panel;
+import com.evralio.game.core.ui.BadgeScreen;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Effects;
 import com.evralio.game.maj.screens.MenuScreen;
@@ -73,11 +73,11 @@ public class OptionWindow extends TextScreen
 	 */
 	int langIndex;
 	protected CellTable optionTable;
-	protected Panel optionPanel;
+	protected BadgeScreen optionPanel;
 
 	protected OptionWindow(Game game, Stage stage)
 	{
-		super(game, stage);
+		super((com.badlogic.gdx.e_2) game, (com.badlogic.gdx.scenes.scene2d.h) stage);
 		langIndex = Prefs.getInt("LANG");
 		optionTable = new CellTable();
 		optionTable.setBackground(1, 6);
@@ -91,7 +91,7 @@ public class OptionWindow extends TextScreen
 				settingLabels[3] + settingValues[3][Prefs.getInt("NUM")],
 				settingLabels[4] + settingValues[4][Prefs.getInt("SHUFFLE")]
 		});
-		optionPanel = new Panel(game, stage);
+		optionPanel = new BadgeScreen(this.game, this.stage);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class OptionWindow extends TextScreen
 			public final void d() {
 				// The preference is not written here, so texts keep the old language until
 				// onLanguageChanged runs.
-				langIndex = com.evralio.game.maj.data.GameOption.nextLanguage(langIndex);
+				langIndex = com.evralio.game.maj.data.GameOption.clampLanguage(langIndex);
 				((TextButton) optionTable.getActor(0)).setText(langSuffixes[langIndex] + langNames[langIndex]);
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
 			}
@@ -113,7 +113,7 @@ public class OptionWindow extends TextScreen
 			public final void d() {
 				// With a stored 1 the button shows "On"; the next value is written back before the
 				// label is set, so label and preference agree.
-				int next = com.evralio.game.asset.util.RandomUtil.cycle(1, Prefs.getInt("SOUND"), 1);
+				int next = com.evralio.game.asset.util.RandomUtil.cycleValue(1, Prefs.getInt("SOUND"), 1);
 				Prefs.putInt("SOUND", next);
 				((TextButton) optionTable.getActor(1)).setText(settingLabels[0] + settingValues[0][next]);
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
@@ -126,8 +126,8 @@ public class OptionWindow extends TextScreen
 				((TextButton) optionTable.getActor(2)).setText(settingLabels[1] + settingValues[1][slot]);
 				// Slot, type and shuffle raise their own flag plus optionsChanged, while num
 				// raises only optionsChanged.
-				com.evralio.game.maj.screen.state.GameState.slotChanged = true;
-				com.evralio.game.maj.screen.state.GameState.optionsChanged = true;
+				com.evralio.game.maj.screens.state.GameState.slotChanged = true;
+				com.evralio.game.maj.screens.state.GameState.optionsChanged = true;
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
 			}
 		});
@@ -136,8 +136,8 @@ public class OptionWindow extends TextScreen
 			public final void d() {
 				int type = com.evralio.game.maj.data.GameOption.cycleType();
 				((TextButton) optionTable.getActor(3)).setText(settingLabels[2] + settingValues[2][type]);
-				com.evralio.game.maj.screen.state.GameState.typeChanged = true;
-				com.evralio.game.maj.screen.state.GameState.optionsChanged = true;
+				com.evralio.game.maj.screens.state.GameState.typeChanged = true;
+				com.evralio.game.maj.screens.state.GameState.optionsChanged = true;
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
 			}
 		});
@@ -146,7 +146,7 @@ public class OptionWindow extends TextScreen
 			public final void d() {
 				int num = com.evralio.game.maj.data.GameOption.cycleNum();
 				((TextButton) optionTable.getActor(4)).setText(settingLabels[3] + settingValues[3][num]);
-				com.evralio.game.maj.screen.state.GameState.optionsChanged = true;
+				com.evralio.game.maj.screens.state.GameState.optionsChanged = true;
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
 			}
 		});
@@ -157,12 +157,12 @@ public class OptionWindow extends TextScreen
 				((TextButton) optionTable.getActor(5)).setText(settingLabels[4] + settingValues[4][shuffle]);
 				// A pending refresh is applied once and then cleared, so repeated shuffle clicks
 				// do not refresh the panel again.
-				if (com.evralio.game.maj.data.GameOption.hasPending(1)) {
-					optionPanel.refresh();
-					com.evralio.game.maj.data.GameOption.clearPending(1);
+				if (com.evralio.game.maj.data.GameOption.isNew(1)) {
+					optionPanel.hide();
+					com.evralio.game.maj.data.GameOption.markSeen(1);
 				}
-				com.evralio.game.maj.screen.state.GameState.shuffleChanged = true;
-				com.evralio.game.maj.screen.state.GameState.optionsChanged = true;
+				com.evralio.game.maj.screens.state.GameState.shuffleChanged = true;
+				com.evralio.game.maj.screens.state.GameState.optionsChanged = true;
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
 			}
 		});
@@ -179,8 +179,8 @@ public class OptionWindow extends TextScreen
 	{
 		super.update();
 		// The panel table is updated only while it is attached to a parent.
-		if (optionPanel.table.parent != null) {
-			optionPanel.table.update();
+		if (optionPanel.badge.parent != null) {
+			optionPanel.badge.e();
 		}
 	}
 
@@ -189,7 +189,7 @@ public class OptionWindow extends TextScreen
 	{
 		super.reset();
 		// Resetting also restarts the seven-click count used by onOptionClicked.
-		optionPanel.refresh();
+		optionPanel.hide();
 		clickCount = 0;
 	}
 
@@ -197,8 +197,8 @@ public class OptionWindow extends TextScreen
 	protected void applyEffects()
 	{
 		super.applyEffects();
-		if (com.evralio.game.maj.screen.state.GameState.screenState == 2) {
-			optionPanel.table.applyEffect(Effects.flutter(-200, 0.8f, 2));
+		if (com.evralio.game.core.settings.GameSettings.windowId == 2) {
+			optionPanel.badge.a(Effects.flutter(-200, 0.8f, 2));
 		}
 	}
 
@@ -209,13 +209,13 @@ public class OptionWindow extends TextScreen
 		// Nothing happens when the language is unchanged, avoiding a text reload.
 		if (langIndex != Prefs.getInt("LANG")) {
 			Prefs.putInt("LANG", langIndex);
-			com.evralio.game.maj.data.GameAsset.reloadTexts();
+			com.evralio.game.maj.data.GameAsset.disposeAssets();
 			// Dialogs built with the old texts are dropped so they are rebuilt in the new
 			// language.
-			com.evralio.game.maj.screen.state.GameState.messageDialog = null;
-			com.evralio.game.maj.screen.state.GameState.rewardDialog = null;
-			com.evralio.game.maj.screen.state.GameState.infoDialog = null;
-			dirty = true;
+			com.evralio.game.maj.screens.state.GameState.gameScreen = null;
+			com.evralio.game.maj.screens.state.GameState.scoreHud = null;
+			com.evralio.game.maj.screens.state.GameState.overlay = null;
+			pendingHide = true;
 		}
 	}
 
@@ -224,11 +224,11 @@ public class OptionWindow extends TextScreen
 	{
 		super.onOptionClicked();
 		clickCount++;
-		Log.debug("TableWindowOption", "clicked", "", "=====", clickCount, "=====");
+		Log.debugLog("TableWindowOption", "clicked", "", "=====", clickCount, "=====");
 		// the seventh click turns the help flag on
 		if (clickCount == 7) {
 			Prefs.putInt("HELP", 1);
-			dirty = true;
+			pendingHide = true;
 			close();
 		}
 	}

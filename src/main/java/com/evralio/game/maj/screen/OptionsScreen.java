@@ -5,6 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.base.ui.screens.BaseScreen;
+import com.evralio.game.core.timer.Effects;
+import com.evralio.game.core.timer.Layout;
 import com.evralio.game.core.timer.TripleTable;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameOption;
@@ -30,7 +32,7 @@ public final class OptionsScreen extends BaseScreen {
         optionsGroup.leftTable.actorAt(0).a(new d() {
             @Override
             public void d() {
-                GameAsset.services.share();
+                GameAsset.platform.shareApp();
             }
         });
         optionsGroup.centerTable.actorAt(0).a(new d() {
@@ -45,12 +47,12 @@ public final class OptionsScreen extends BaseScreen {
             @Override
             public void d() {
                 //open the store page for the current platform
-                switch (GameAsset.services.getPlatform()) {
+                switch (GameAsset.Ads.getPlatform()) {
                     case 0:
                         com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameDesktop"));
                         break;
                     case 1:
-                        com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameDesktop"));
+                        com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameAndroid"));
                         break;
                     case 2:
                         com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameIOS"));
@@ -64,6 +66,17 @@ public final class OptionsScreen extends BaseScreen {
 
     public final void attach() {
         stage.a(optionsGroup);
+    }
+
+    public final void slideIn() {
+        optionsGroup.a(Effects.flutter(-200, 0.8f, 0));
+    }
+
+    // share on the left, bookmarks in the middle, more games on the right, along the bottom
+    public final void layout() {
+        optionsGroup.layoutSides(100, 100, 0, 100, 100, 100);
+        optionsGroup.layoutWithSizes(1, 0, new int[]{100, Layout.gap - 200, 100}, new int[]{100});
+        Layout.alignActor(optionsGroup, 4);
     }
 
     public final void register() {

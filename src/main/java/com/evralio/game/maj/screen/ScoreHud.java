@@ -17,7 +17,7 @@ import com.evralio.game.asset.util.RandomUtil;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameOption;
 import com.evralio.game.maj.screens.MenuScreen;
-import com.evralio.game.maj.ui.state.GameState;
+import com.evralio.game.maj.screens.state.GameState;
 
 public final class ScoreHud extends BaseScreen {
 
@@ -43,13 +43,13 @@ public final class ScoreHud extends BaseScreen {
 		layout.rightTable.getSlot(0).a(new d() {
 			@Override
 			public void d() {
-				GameState.window.open(1);
+				GameState.gameScreen.open(1);
 			}
 		});
 		layout.rightTable.getSlot(1).a(new d() {
 			@Override
 			public void d() {
-				GameState.window.open(2);
+				GameState.gameScreen.open(2);
 			}
 		});
 		layout.rightTable.getSlot(2).a(new d() {
@@ -61,11 +61,11 @@ public final class ScoreHud extends BaseScreen {
 					case 1:
 						break;
 					case 3:
-						GameState.window.open(3);
+						GameState.gameScreen.open(3);
 						break;
 					case 2:
 					case 4:
-						GameState.window.close();
+						GameState.gameScreen.close();
 						// The window is closed before the menu screen replaces this one.
 						game.a(new MenuScreen(game, stage));
 						GameOption.playSound(GameAsset.closeSound, 0.6f);
@@ -80,6 +80,13 @@ public final class ScoreHud extends BaseScreen {
 
 	public final void show() {
 		stage.a(layout);
+	}
+
+	// score on the left, message in the middle, the three buttons on the right, along the top
+	public final void layoutWidgets() {
+		layout.layoutSides(0, 100, 0, 100, 100, 100);
+		layout.layoutWithSizes(1, 0, new int[] {300, Layout.gap - 600, 300}, new int[] {100});
+		Layout.alignActor(layout, 2);
 	}
 
 	public final void setScore(int score) {
@@ -125,7 +132,7 @@ public final class ScoreHud extends BaseScreen {
 					rows[i], layout.leftTable.getSlot(0),
 					4, 1,
 					16,
-					RandomUtil.nextInt(-40, 40),
+					RandomUtil.randomInt(-40, 40),
 					// Put the second row lower.
 					i == 0 ? -20 : -60);
 		}
@@ -163,7 +170,7 @@ public final class ScoreHud extends BaseScreen {
 
 							// The label is always redrawn from the stored "SCORE", not from the
 							// local argument.
-							GameState.hud.setScore(OptionManager.getInt("SCORE"));
+							GameState.scoreHud.setScore(OptionManager.getInt("SCORE"));
 						}
 					}),
 					a.b(0f, 0.4f),

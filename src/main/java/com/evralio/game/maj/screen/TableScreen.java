@@ -6,12 +6,13 @@ import com.badlogic.gdx.scenes.scene2d.b;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Effects;
 import com.evralio.game.core.timer.Layout;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.maj.data.GameAsset;
-import com.evralio.game.maj.ui.state.GameState;
+import com.evralio.game.maj.screens.state.GameState;
 
 public class TableScreen extends LevelSelectWindow {
 
@@ -31,7 +32,6 @@ public class TableScreen extends LevelSelectWindow {
 	protected boolean watchReady;
 
 	protected static c border;
-	private int padding = 3;
 
 	protected TableScreen(e_2 g, h s) {
 		super(g, s);
@@ -56,9 +56,9 @@ public class TableScreen extends LevelSelectWindow {
 			@Override
 			public void d() {
 				// The online flag is refreshed from the platform on every tap, not only read.
-				if ((GameState.online = GameAsset.platform.isOnline())) {
-					if (GameAsset.platform.isVideoReady()) {
-						GameAsset.platform.showVideo();
+				if ((GameState.online = GameAsset.platform.isNetworkAvailable())) {
+					if (GameAsset.platform.isInterstitialReady()) {
+						GameAsset.platform.showInterstitialAd();
 						GameState.videoRequested = true;
 						TableScreen.this.close();
 					}
@@ -84,7 +84,7 @@ public class TableScreen extends LevelSelectWindow {
 	protected final boolean hit(float x, final float y) {
 		// Touches on the watch row count as hits only in menu 4 once the row is shown, so they do
 		// not fall through.
-		if (GameState.menu == 4 && watchReady) {
+		if (GameSettings.windowId == 4 && watchReady) {
 			// Touches on the watch button are taken as hits.
 			for (int i = 0; i < watchRow.getActorCount(); ++i) {
 				if (Layout.isPointInside2(watchRow.getSlot(i), x, y)) {
@@ -151,7 +151,7 @@ public class TableScreen extends LevelSelectWindow {
 	@Override
 	protected final void applyEffects() {
 		super.applyEffects();
-		if (GameState.menu == 4) {
+		if (GameSettings.windowId == 4) {
 			watchRow.a(Effects.flutter(-200, 0.8f, 2));
 			border.a(Effects.flutter(-200, 0.8f, 2));
 		}
@@ -173,7 +173,7 @@ public class TableScreen extends LevelSelectWindow {
 	}
 
 	protected final void layoutRows() {
-		if (GameState.menu != 4) return;
+		if (GameSettings.windowId != 4) return;
 
 		int gameMode = OptionManager.getInt("MODE");
 
@@ -220,7 +220,7 @@ public class TableScreen extends LevelSelectWindow {
 
 	// Stretches the border from the start row down to the occur row.
 	protected final void layoutBorder() {
-		if (GameState.menu == 4) {
+		if (GameSettings.windowId == 4) {
 			k start;
 			if (OptionManager.getInt("MODE") == 1) {
 				start = hand.b(new k(0, 0));

@@ -7,7 +7,7 @@ import com.evralio.game.core.ui.MessageScreen;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.maj.data.GameAsset;
-import com.evralio.game.maj.ui.state.GameState;
+import com.evralio.game.maj.screens.state.GameState;
 
 public class TextScreen extends MessageScreen {
 

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.base.ui.screens.BaseScreen;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Effects;
+import com.evralio.game.core.timer.Layout;
 import com.evralio.game.asset.util.RandomUtil;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameOption;
@@ -50,14 +51,14 @@ public final class TitleScreen extends BaseScreen {
         titleTiles = new CellTable();
         titleTiles.setSpacing(4, 60);
         //title tiles
-        int layoutIndex = RandomUtil.range(0, layouts.length - 1);
+        int layoutIndex = RandomUtil.randomInt(0, layouts.length - 1);
         String layout = layouts[layoutIndex];
         // Compares against the character code of the last digit, not its numeric value, so the
         // random offset range depends on that code.
         int spare = 56 - layout.charAt(layout.length() - 1);
         // A random offset shifts every title tile by the same amount, keeping the pattern while
         // varying the tiles shown.
-        int offset = spare > 0 ? RandomUtil.range(0, spare) : 0;
+        int offset = spare > 0 ? RandomUtil.randomInt(0, spare) : 0;
         for (int k = 0; k < layouts[layoutIndex].length(); k++) {
             titleTiles.addCell(GameAsset.tileWithHighlight(
                     false,
@@ -76,15 +77,13 @@ public final class TitleScreen extends BaseScreen {
                 new String[]{
                     GameAsset.strings.get("StartGame")
                 });
-        menuGroup.arrange(12, 1, new int[]{250, 560}, new int[]{150, 180, 140});
+        menuGroup.layoutWithSizes(12, 1, new int[]{250, 560}, new int[]{150, 180, 140});
         menuGroup.actorAt(buttonIndex).a(new d() {
             @Override
             public void d() {
                 //update screen reference
-                GameState.screenIndex = 2;
-                GameState.currentScreen.hide();
-                //cleanup
-                GameState.currentScreen.cleanUp();
+                GameState.state = 2;
+                GameState.gameScreen.dismiss();
                 // Removes the title menu before the level select groups are attached, so both
                 // never sit on the stage together.
                 menuGroup.a();
@@ -118,5 +117,9 @@ public final class TitleScreen extends BaseScreen {
 
     public final void attach() {
         stage.a(menuGroup);
+    }
+
+    public final void layout() {
+        Layout.alignActor(menuGroup, 1);
     }
 }

@@ -1,14 +1,17 @@
 package com.evralio.game.maj.screens;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.e_2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.evralio.game.common.asset.config.BuildConfig;
+import com.badlogic.gdx.scenes.scene2d.h;
+import com.evralio.game.asset.core.config.BuildConfig;
 import com.evralio.game.asset.prefs.IntOptions;
 import com.evralio.game.asset.prefs.SplitValueStore;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.common.core.CoreScreen;
 import com.evralio.game.core.timer.TouchLock;
-import com.evralio.game.common.core.ui.Overlay;
+import com.evralio.game.core.settings.GameSettings;
+import com.evralio.game.core.ui.DebugScreen;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.screens.state.GameState;
 import com.evralio.game.maj.screen.GameScreen;
@@ -21,17 +24,17 @@ public abstract class BaseScreen extends CoreScreen {
         // The shared HUD, overlay and game screen are built once; later screens reuse the static
         // instances.
         if(BuildConfig.helpEnabled && GameState.overlay == null) {
-            GameState.overlay = new Overlay(game, stage);
+            GameState.overlay = new DebugScreen((e_2) game, (h) stage);
         }
         if(GameState.scoreHud == null) {
-            GameState.scoreHud = new ScoreHud(game, stage);
+            GameState.scoreHud = new ScoreHud((e_2) game, (h) stage);
         }
         if(GameState.gameScreen == null) {
-            GameState.gameScreen = new GameScreen(game, stage);
+            GameState.gameScreen = new GameScreen((e_2) game, (h) stage);
         }
-        GameState.initLayout();
-        GameState.initAssets();
-        Log.logValue("StartScreen", "checkValue", GameAsset.Ads.adId(), "CHECK ADID", "", new Object[]{""});
+        GameState.initLayout(stage);
+        GameAsset.checkFirstRun();
+        Log.checkLog("StartScreen", "checkValue", GameAsset.Ads.adId(), "CHECK ADID", "", new Object[]{""});
     }
     
     @Override
@@ -40,7 +43,7 @@ public abstract class BaseScreen extends CoreScreen {
         // Debug outlines follow the ads setting, not a debug setting.
         stage.setDebugAll(BuildConfig.adsEnabled);
         if(BuildConfig.helpEnabled) {
-            GameState.overlay.create();
+            GameState.overlay.show();
         }
         GameState.scoreHud.show();
     }
@@ -58,19 +61,19 @@ public abstract class BaseScreen extends CoreScreen {
             // it back to 0 after the last name.
             while(SplitValueStore.elapsed >= 1.f) {
                 int value = IntOptions.get(SplitValueStore.names[SplitValueStore.index]);
-                SplitValueStore.applyValue (SplitValueStore.names[SplitValueStore.index], value);
+                SplitValueStore.checkValue (SplitValueStore.names[SplitValueStore.index], value);
                 SplitValueStore.markDone   (SplitValueStore.names[SplitValueStore.index++]);
                 SplitValueStore.index     %= SplitValueStore.names.length;
                 SplitValueStore.elapsed   -= 1.f;
             }
         }
         if(BuildConfig.helpEnabled) {
-            GameState.overlay.update();
+            GameState.overlay.refresh();
         }
         if(!TouchLock.isAnyLocked() && GameState.layoutPending) {
             // With a layout pending and no pending count, the rest of this frame is skipped, and
             // the flag stays set for a subclass to clear.
-            if(GameState.pendingCount == 0) {
+            if(GameSettings.windowId == 0) {
                 return;
             }
             GameState.gameScreen.layoutWidgets();
@@ -82,8 +85,8 @@ public abstract class BaseScreen extends CoreScreen {
         super.a(width, height);
         if(GameAsset.isBusy()) return;
         if(BuildConfig.helpEnabled) {
-            GameState.overlay.update();
-            GameState.overlay.draw();
+            GameState.overlay.refresh();
+            GameState.overlay.positionTable();
         }
         GameState.scoreHud.layoutWidgets();
     }

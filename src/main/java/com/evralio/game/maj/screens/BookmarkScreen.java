@@ -19,7 +19,7 @@ public final class BookmarkScreen extends BaseScreen {
         super(game, stage);
         Gdx.input.a(false);
         Log.log("BookmarkScreen", "BookmarkScreen", "", "===== " + "BookmarkScreen Creating" + " =====");
-        GameState.screenType = 4;
+        GameState.state = 4;
         GameState.scoreHud.updateHelpButton();
         GameState.scoreHud.updateQuitButton();
     }
@@ -28,7 +28,7 @@ public final class BookmarkScreen extends BaseScreen {
     public void a() {
         super.a();
         board = new LevelMenu(game, stage);
-        board.a();
+        board.show();
         // Both flags are consumed in the first render frame, once assets are no longer busy.
         GameState.pickPending = true;
         GameState.refreshAllPending = true;
@@ -49,20 +49,19 @@ public final class BookmarkScreen extends BaseScreen {
         // Layout runs before either refresh in the same frame, so a refresh sees cells placed for
         // the current size.
         if(!TouchLock.isAnyLocked() && GameState.layoutPending) {
-            board.layoutCells();
-            board.b();
+            board.layoutAll();
             GameState.layoutPending = false;
         }
         if(!TouchLock.isAnyLocked() && GameState.refreshPending) {
             board.refresh(false, slot);
-            board.b();
+            board.layoutAll();
             GameState.refreshPending = false;
         }
         // Set on show, so the first free frame redraws every cell; a touch lock only delays it to
         // a later frame.
         if(!TouchLock.isAnyLocked() && GameState.refreshAllPending) {
             board.refresh(true, slot);
-            board.b();
+            board.layoutAll();
             GameState.refreshAllPending = false;
         }
         Gdx.gl.glClearColor(0.96f, 0.96f, 0.96f, 1.f);

@@ -23,9 +23,9 @@ public final class MenuScreen extends BaseScreen {
         super(game, stage);
         Gdx.input.a(false);
         Log.log("MenuScreen", "MenuScreen", "", "===== " + "MenuScreen Creating" + " =====");
-        GameState.screenType = 1;
+        GameState.state = 1;
         // The second message is a plain newline set right after the score text.
-        GameState.scoreHud.setMessage(OptionManager.get("SCORE"));
+        GameState.scoreHud.setScore(OptionManager.get("SCORE"));
         GameState.scoreHud.setMessage("\n");
         GameState.scoreHud.updateHelpButton();
         GameState.scoreHud.updateQuitButton();
@@ -48,11 +48,11 @@ public final class MenuScreen extends BaseScreen {
         menu = new TitleScreen(game, stage, order, buttons, effects);
         // The title group is built before it joins the root group; the options panel is then
         // staged and slid in before menu.a() runs.
-        menu.b();
+        menu.attach();
         GameState.rootGroup.a(menu.menuGroup);
-        effects.addToStage();
+        effects.attach();
         effects.slideIn();
-        menu.a();
+        menu.animateIn();
         Log.log("MenuScreen", "MenuScreen", "", "===== " + "MenuScreen Created" + " =====");
     }
     
@@ -62,18 +62,18 @@ public final class MenuScreen extends BaseScreen {
         if(GameAsset.isBusy()) return;
         if(!TouchLock.isAnyLocked() && GameState.layoutPending) {
             menu.layout();
-            buttons.arrangeLevels();
+            buttons.arrange();
             effects.layout();
             GameState.layoutPending = false;
         }
         // The show and hide flags are checked in that order, so if both are set in one frame, the
         // slide ends hidden.
         if(!TouchLock.isAnyLocked() && GameState.showLevelSlide) {
-            buttons.slideMode(true);
+            buttons.switchMode(true);
             GameState.showLevelSlide = false;
         }
         if(!TouchLock.isAnyLocked() && GameState.hideLevelSlide) {
-            buttons.slideMode(false);
+            buttons.switchMode(false);
             GameState.hideLevelSlide = false;
         }
         Gdx.gl.glClearColor(0.99f, 0.99f, 0.9f, 1.f);

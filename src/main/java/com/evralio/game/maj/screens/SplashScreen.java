@@ -3,7 +3,7 @@ package com.evralio.game.maj.screens;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.evralio.game.common.asset.config.BuildConfig;
+import com.evralio.game.asset.core.config.BuildConfig;
 import com.evralio.game.asset.prefs.IntOptions;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.asset.prefs.SplitValueStore;
@@ -12,7 +12,7 @@ import com.evralio.game.asset.util.ArrayUtil;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.common.core.CoreScreen;
 import com.evralio.game.core.timer.Layout;
-import com.evralio.game.common.core.ui.LoadingScreen;
+import com.evralio.game.core.ui.FadeScreen;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameConfig;
 import com.evralio.game.maj.data.GameOption;
@@ -24,7 +24,7 @@ import java.util.Locale;
 public final class SplashScreen extends CoreScreen {
     
     private boolean       ready        = false;
-    private LoadingScreen loader;
+    private FadeScreen    loader;
     private float         lastProgress = 0.f;
     private int           tickCount;
     
@@ -83,12 +83,12 @@ public final class SplashScreen extends CoreScreen {
         Integer[] cat05 = {0, 0, 0, 0};
         // These two groups are identical, and so are the two above them; keep each group matched
         // to its own key group if one is changed.
-        Integer[] cat06 = {3000, 5000, 6000, 7000};
-        Integer[] cat07 = {3000, 5000, 6000, 7000};
-        Integer[] cat08 = {6, 32, 128, 439};
+        Integer[] cat06 = {20, 25, 30, 40};
+        Integer[] cat07 = {20, 25, 30, 40};
+        Integer[] cat08 = {10, 15, 20, 25};
         Integer[][] suffix2 = {cat0, cat01, cat02, cat03, cat04, cat05, cat06, cat07, cat08};
         IntOptions.defaults = ArrayUtil.combine(prefix2, suffix2);
-        IntOptions.activeKeys = IntOptions.keys;
+        IntOptions.checkedKeys = IntOptions.keys;
         // Every integer key is also queued for the per-second write-out in BaseScreen.
         SplitValueStore.names = IntOptions.keys;
         String[] test = {"B01", "B02"};
@@ -101,25 +101,24 @@ public final class SplashScreen extends CoreScreen {
         // Checksum rows 0..3 line up with code rows 0..2 plus the two B keys; the number of rows
         // on both sides must agree.
         StringOptions.defaults = ArrayUtil.combine(SaveUpgrader.Steps.checksumsV3[0], foo8);
-        StringOptions.activeValues = ArrayUtil.combine(GameConfig.secondaryCodes[0],
+        StringOptions.checkedKeys = ArrayUtil.combine(GameConfig.secondaryCodes[0],
             new String[][]{GameConfig.secondaryCodes[1], GameConfig.secondaryCodes[2]});
         OptionManager.load();
-        // Runs after every table is loaded, so it sees both stored and default values; the stores
-        // that follow write the results back.
+        // Runs after every table is loaded, so it sees both stored and default values; the checks
+        // that follow compare the results with B01 and B02.
         SaveUpgrader.Steps.upgradeSaveData();
-        IntOptions.store(IntOptions.load());
-        StringOptions.store(StringOptions.load());
-        GameAsset.init();
-        GameAsset.prepareTextures();
-        GameAsset.prepareSounds();
+        IntOptions.checkValue(IntOptions.buildChecksum());
+        StringOptions.checkValue(StringOptions.buildChecksum());
+        GameAsset.initialize();
+        GameAsset.queueLogo();
         GameAsset.loadForScreen();
-        GameAsset.prepareScreens();
+        GameAsset.assignLogo();
     }
     
     @Override
     public void a() {
         super.a();
-        loader = new LoadingScreen(game, stage);
+        loader = new FadeScreen(game, stage);
         loader.show();
         GameState.initScreens();
         Log.log("SplashScreen", "SplashScreen", "", "===== " + "SplashScreen Created" + " =====");
@@ -134,7 +133,7 @@ public final class SplashScreen extends CoreScreen {
         // Ready is latched on one frame, and the switch can happen on a later one, once the loader
         // reports done or complete.
         if(ready) {
-            if(loader.done || loader.complete) {
+            if(loader.faded || loader.clicked) {
                 Log.log("SplashScreen", "render", " x ", "=====", tickCount + 1,
                     ((GameAsset.getProgress() * 100.f + "%")), "=====");
                 GameAsset.loadAll();
@@ -146,7 +145,7 @@ public final class SplashScreen extends CoreScreen {
             }
         }
         else {
-            if(GameAsset.isReady()) {
+            if(GameAsset.isLoaded()) {
                 ready = true;
             }
         }
@@ -168,7 +167,7 @@ public final class SplashScreen extends CoreScreen {
         if(GameAsset.isBusy()) return;
         Log.log("SplashScreen", "resize", "", "");
         // Depends on a() having created the loader, so resize must not come before show.
-        Layout.alignActor(loader.layout, 1);
+        Layout.alignActor(loader.logo, 1);
     }
     
     @Override
