@@ -173,8 +173,8 @@ public abstract class Assets {
   
   //Runs once, while no mark has been set yet.
   public static void checkFirstRun() {
-    // The assignment stores isActive into GameSettings.active on every call, even when it is
-    // false.
+    // The assignment stores the network state into GameSettings.active on every call, even when
+    // it is false.
     if(GameSettings.active = platform.isNetworkAvailable()) {
       // A mark time of 0 means timer 2 has no mark yet.
       if(FrameTimer.getMarkTime() == 0) {

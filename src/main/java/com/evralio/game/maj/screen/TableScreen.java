@@ -243,7 +243,7 @@ public class TableScreen extends LevelSelectWindow {
 			end.e += occurRow.k - (rowHeight + padding * 2);
 
 			// Size is set before position, both from the two corners found above.
-			border.c(end.d - start.d, end.e - start.e);
+			border.setSize(end.d - start.d, end.e - start.e);
 			border.a(start.d, start.e);
 		}
 	}

@@ -71,7 +71,7 @@ public abstract class BaseScreen extends CoreScreen {
             GameState.overlay.refresh();
         }
         if(!TouchLock.isAnyLocked() && GameState.layoutPending) {
-            // With a layout pending and no pending count, the rest of this frame is skipped, and
+            // With a layout pending and no window open, the rest of this frame is skipped, and
             // the flag stays set for a subclass to clear.
             if(GameSettings.windowId == 0) {
                 return;
