@@ -43,20 +43,20 @@ public final class SaveUpgrader
         static String[][] checksumsV2 =
         {
             {
-                "394544d97c0c695ca903c8984c5920cec4c07e0b8a7e0bc44e23ea4c3ba4a702",
-                "3e4feb0f6eaab906799152732b24335b0570d89fdac235604c20a4a5bec12243",
-                "f3fd86006203fc536426885b9f22c15dadd95c21defa4c3cbfe1ca49b5067e83",
-                "e9ad6279b6ca95fe93f10a1e6cc98e470647fbfbfe30b37cdbda9dfc76364dfb"
+                "394544d97c0c695ca903c89815b528fdba949260a1081102cf81c400cc247853",
+                "3e4feb0f6eaab90679915273ca4e837f8f893de44cac1cc3a011ce5231644f82",
+                "f3fd86006203fc536426885b807c17381c9027d6e5add5f0fdc23082f343a577",
+                "e9ad6279b6ca95fe93f10a1eec1f9e221d6a6daa56fe562b224d1401f9577ca2"
             },
             {
-                "33c82693f528e81be48247879c8bca2ed1f1fa7741599fc4b74400e4c3bfdd77",
-                "171a149e258339ff897a7334cbca14c731d763a8f232fb664b8540065c34ffc3",
-                "77c706b4d0dd3bcf4ba747ccc5d44f8204b91b8992db6b7ce2638829fe42c03a",
-                "239b7caf3514ddb09ff30bcc8691a4f8f28ad4b4490d686f15d833803fcc113e"
+                "33c82693f528e81be4824787e10b7647946a3366aa01464e51e7776a38bea3a6",
+                "171a149e258339ff897a7334fe936cb144bf22b52e36517d3788470be67184a3",
+                "77c706b4d0dd3bcf4ba747cc2498f5033e95ccadde245197d2928c47d00a883f",
+                "239b7caf3514ddb09ff30bcc0196e7b23afcd5f12ec0a554172c1a803d87e85d"
             },
             {
                 "a2d85dcd9334fd85a8fb9e25c8139569d3d650fcf263b4332ff2ddc12f5c26d0",
-                "35b41a253a9bc1d24e5c0d88c78e907bef7c9ae86478910bc38c53d5c454e596"
+                "35b41a253a9bc1d24e5c0d882a82e6aa7c0b3ea0d7c49a0ca3cc0c852a6cae62"
             }
         };
 

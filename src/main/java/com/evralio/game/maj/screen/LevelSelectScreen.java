@@ -172,11 +172,11 @@ public final class LevelSelectScreen extends BaseScreen {
                     @Override
                     public void d() {
                         if (first == true) {
-                            GameState.hideLevelSlide = true;
-                            GameState.showLevelSlide = false;
-                        } else {
                             GameState.hideLevelSlide = false;
                             GameState.showLevelSlide = true;
+                        } else {
+                            GameState.hideLevelSlide = true;
+                            GameState.showLevelSlide = false;
                         }
                     }
                 });
@@ -212,17 +212,17 @@ public final class LevelSelectScreen extends BaseScreen {
         // of its slide.
         TouchLock.lock(1);
         if (sign == true) {
-            target = GameConfig.nextMode();
-        } else {
             target = GameConfig.cycleMode();
+        } else {
+            target = GameConfig.nextMode();
         }
         levelGroups[mode].a(Effects.popIn((sign == true ? 1 : -1) * Layout.screenWidth));
         levelGroups[target].a(Effects.slideUp((sign == true ? 1 : -1) * Layout.screenWidth));
         levelGroups[target].a(TouchLock.createUnlockButton(1));
         Effects.disableTouchFor(0.6f, levelGroups[mode]);
         Effects.disableTouchFor(0.6f, levelGroups[target]);
-        // The board preview belongs to mode 2, so it slides out when leaving mode 2 forward and
-        // back in when arriving at mode 1 from the back, but only while flag 0 is set.
+        // The board preview belongs to mode 2, so it slides out when leaving mode 2 backward and
+        // back in when leaving mode 1 forward, but only while flag 0 is set.
         if (sign == true && mode == 2) {
             if (GameOption.hasFlag(0)) {
                 boardScreen.badge.a(com.badlogic.gdx.scenes.scene2d.a.a.a(
