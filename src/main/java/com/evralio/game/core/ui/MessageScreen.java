@@ -10,7 +10,8 @@ import com.evralio.game.core.timer.ScaledLabel;
 
 public class MessageScreen extends PopupScreen {
     protected int size = 200;
-    protected int padding = 3;
+    // The stage and return buttons of the stage window are this size too.
+    protected int padding = size;
     /**
      * This is computed from the initial size of 200, giving 100; changing size later does not
      * update it.

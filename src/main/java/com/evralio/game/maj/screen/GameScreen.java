@@ -129,7 +129,7 @@ public final class GameScreen extends TableScreen {
 				break;
 			case 3:
 				// Offer the rate button once the score passes 8.
-				if (GameState.online && OptionManager.getInt("SCORE") > 8) {
+				if (GameSettings.active && OptionManager.getInt("SCORE") > 8) {
 					stage.a(menuTable);
 					stageSelectActive = true;
 					updateRateButton();

@@ -32,6 +32,7 @@ public class TableScreen extends LevelSelectWindow {
 	protected boolean watchReady;
 
 	protected static c border;
+	private int padding = 3;
 
 	protected TableScreen(e_2 g, h s) {
 		super(g, s);
