@@ -96,7 +96,7 @@ public final class BoardScreen extends BaseScreen {
     }
 
     public final boolean isRackHit(int rackIndex, float x, float y) {
-        return Layout.isPointInside(racks[rackIndex], x, y);
+        return Layout.isPointInside(racks[rackIndex], y, 0);
     }
 
     //move the cells that overflow a rack into the other rack

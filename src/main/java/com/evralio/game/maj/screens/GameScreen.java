@@ -251,7 +251,7 @@ public final class GameScreen extends BaseScreen {
                 if(GameSettings.windowId != 0 || TouchLock.isAnyLocked()) return false;
                 for(int i = 0; i < 2; i++) {
                     int index = board.indexAt(i, x - board.spacing / 2f);
-                    if(board.isRackHit(i, y, 0) && index < board.racks[i].cellCount()) {
+                    if(board.isRackHit(i, x, y) && index < board.racks[i].cellCount()) {
                         dragRack = i;
                         dragIndex = index;
                         hints.show((c) board.racks[i].actorAt(index));
@@ -284,7 +284,7 @@ public final class GameScreen extends BaseScreen {
         b tile = board.racks[dragRack].actorAt(dragIndex);
         tile.f_3 = true;
         for(int i = 0; i < 2; i++) {
-            if(board.isRackHit(i, y, 0)) {
+            if(board.isRackHit(i, x, y)) {
                 int index = board.indexAt(i, x);
                 if(i == dragRack && index > dragIndex) index--;
                 Integer value = board.rackValues[dragRack].b(dragIndex);
