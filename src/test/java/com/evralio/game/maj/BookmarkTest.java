@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.core.timer.CellTable;
@@ -14,7 +13,6 @@ import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameConfig;
 import com.evralio.game.maj.screens.state.GameState;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,23 +29,7 @@ public class BookmarkTest extends GameTest {
 
     @SuppressWarnings("unchecked")
     private static List<b> children(b group) {
-        try {
-            Field field = e.class.getDeclaredField("children");
-            field.setAccessible(true);
-            return (List<b>) field.get(group);
-        } catch (ReflectiveOperationException ex) {
-            throw new AssertionError(ex);
-        }
-    }
-
-    private static String text(b label) {
-        try {
-            Field field = Label.class.getDeclaredField("text");
-            field.setAccessible(true);
-            return (String) field.get(label);
-        } catch (ReflectiveOperationException ex) {
-            throw new AssertionError(ex);
-        }
+        return (List<b>) get(group, "children");
     }
 
     /** Taps the bookmark button of the menu's options bar; returns the bookmark screen's menu. */

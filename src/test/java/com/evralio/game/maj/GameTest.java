@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 
 import com.badlogic.gdx.math.k;
 import com.badlogic.gdx.scenes.scene2d.b;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.timer.Layout;
-import com.evralio.game.maj.screens.state.GameState;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Starts the game as Android does, runs its frames and taps its actors through the game view. */
+/** Starts the game as Android does, runs its frames, taps its actors through the game view and reads its fields. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 
@@ -80,6 +83,42 @@ public abstract class GameTest {
     }
 
     protected static int state() {
-        return GameState.state;
+        return GameSettings.screenId;
+    }
+
+    /** Reads a chain of fields, each declared on its owner's class or a superclass; a class owner reads a static field. */
+    protected static Object get(Object owner, String... path) {
+        for (String name : path) {
+            owner = readField(owner, name);
+        }
+        return owner;
+    }
+
+    private static Object readField(Object owner, String name) {
+        boolean isStatic = owner instanceof Class;
+        for (Class<?> type = isStatic ? (Class<?>) owner : owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(isStatic ? null : owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** The text of a label, or of the label of a text button or an image text button. */
+    protected static String text(b actor) {
+        if (actor instanceof TextButton) actor = ((TextButton) actor).w;
+        if (actor instanceof ImageTextButton) actor = ((ImageTextButton) actor).x_5;
+        return (String) get(actor, "text");
+    }
+
+    /** A chain of fields of the screen that the game is showing; with none, that screen. */
+    protected Object screen(String... path) {
+        return get(get(activity, "listener", "screen"), path);
     }
 }

@@ -1,7 +1,5 @@
 package com.evralio.game.maj;
 
-import static com.evralio.game.maj.SaveTest.get;
-import static com.evralio.game.maj.SaveTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,7 +63,7 @@ public class LifecycleTest extends GameTest {
     public void interstitialIsAskedForAgainAfterTenSecondsWhileTheNetworkIsThere() {
         InterstitialAd interstitial = (InterstitialAd) get(activity, "interstitialAd");
         tap(menu().menuGroup.actorAt(2));
-        tap(((CellTable[]) get(screen(activity, "buttons"), "levelGroups"))[0].actorAt(3));
+        tap(((CellTable[]) screen("buttons", "levelGroups"))[0].actorAt(3));
         assertEquals(3, state());
         toggleReturnWindow();
         assertEquals(1, interstitial.requests);
@@ -90,7 +88,7 @@ public class LifecycleTest extends GameTest {
             CellTable table = (CellTable) get(GameState.overlay, "table");
             assertNotNull(table.a_4);
             tap(GameState.scoreHud.layout.rightTable.getSlot(0));
-            assertTrue(((String) get(table.getCell(0), "text")).contains("Window: 1"));
+            assertTrue(text(table.getCell(0)).contains("Window: 1"));
         } finally {
             BuildConfig.helpEnabled = false;
         }
@@ -110,7 +108,7 @@ public class LifecycleTest extends GameTest {
     }
 
     private TitleScreen menu() {
-        return (TitleScreen) screen(activity, "menu");
+        return (TitleScreen) screen("menu");
     }
 
     private static int count(String regex) {

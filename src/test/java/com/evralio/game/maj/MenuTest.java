@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.badlogic.gdx.scenes.scene2d.b;
 import com.badlogic.gdx.scenes.scene2d.i;
-import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Layout;
@@ -22,8 +21,6 @@ import com.evralio.game.maj.screen.OptionsScreen;
 import com.evralio.game.maj.screen.TitleScreen;
 import com.evralio.game.maj.screens.state.GameState;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 /** Title menu, level select with its locks and NEW badge, the options bar, and quitting back to the menu. */
@@ -31,7 +28,7 @@ public class MenuTest extends GameTest {
 
     @Test
     public void startHidesTitleAndShowsLevelSelectWithOptionsBar() {
-        TitleScreen title = (TitleScreen) menu("menu");
+        TitleScreen title = (TitleScreen) screen("menu");
         assertNotNull(title.menuGroup.a_4);
         CellTable tiles = (CellTable) title.menuGroup.actorAt(1);
         assertEquals(7, tiles.cellCount());
@@ -39,7 +36,7 @@ public class MenuTest extends GameTest {
         assertEquals(2, state());
         assertNull(title.menuGroup.a_4);
         for (CellTable group : levels()) assertNotNull(group.a_4);
-        assertNotNull(((OptionsScreen) menu("effects")).optionsGroup.a_4);
+        assertNotNull(((OptionsScreen) screen("effects")).optionsGroup.a_4);
     }
 
     @Test
@@ -80,7 +77,7 @@ public class MenuTest extends GameTest {
     public void openLevelStoresItAndStartsPlayAndModeTwoClearsTheNewBadge() {
         OptionManager.putInt("HELP", 1);
         restart();
-        b badge = ((BadgeScreen) get(menu("buttons"), "boardScreen")).badge;
+        b badge = ((BadgeScreen) screen("buttons", "boardScreen")).badge;
         assertNotNull(badge.a_4);
         tap(arrows().actorAt(2));
         tap(arrows().actorAt(2));
@@ -98,12 +95,12 @@ public class MenuTest extends GameTest {
     public void newBadgeStaysOffOnceSeen() {
         OptionManager.putInt("NEW", 1);
         restart();
-        assertNull(((BadgeScreen) get(menu("buttons"), "boardScreen")).badge.a_4);
+        assertNull(((BadgeScreen) screen("buttons", "boardScreen")).badge.a_4);
     }
 
     @Test
     public void optionsBarSharesOpensMoreGamesAndBookmarks() {
-        TripleTable bar = ((OptionsScreen) menu("effects")).optionsGroup;
+        TripleTable bar = ((OptionsScreen) screen("effects")).optionsGroup;
         tap(bar.leftTable.actorAt(0));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -123,8 +120,8 @@ public class MenuTest extends GameTest {
         start();
         quit();
         assertEquals(1, state());
-        assertNotNull(((TitleScreen) menu("menu")).menuGroup.a_4);
-        tap(((OptionsScreen) menu("effects")).optionsGroup.centerTable.actorAt(0));
+        assertNotNull(((TitleScreen) screen("menu")).menuGroup.a_4);
+        tap(((OptionsScreen) screen("effects")).optionsGroup.centerTable.actorAt(0));
         assertEquals(4, state());
         quit();
         assertEquals(1, state());
@@ -138,7 +135,7 @@ public class MenuTest extends GameTest {
     }
 
     private void start() {
-        tap(((TitleScreen) menu("menu")).menuGroup.actorAt(2));
+        tap(((TitleScreen) screen("menu")).menuGroup.actorAt(2));
     }
 
     private void quit() {
@@ -153,34 +150,10 @@ public class MenuTest extends GameTest {
     }
 
     private CellTable[] levels() {
-        return (CellTable[]) get(menu("buttons"), "levelGroups");
+        return (CellTable[]) screen("buttons", "levelGroups");
     }
 
     private CellTable arrows() {
-        return (CellTable) get(menu("buttons"), "arrowGroup");
-    }
-
-    private static String text(b button) {
-        return (String) get(((ImageTextButton) button).x_5, "text");
-    }
-
-    /** A field of the menu screen that the game is showing. */
-    private Object menu(String name) {
-        return get(get(get(activity, "listener"), "screen"), name);
-    }
-
-    private static Object get(Object owner, String name) {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
+        return (CellTable) screen("buttons", "arrowGroup");
     }
 }

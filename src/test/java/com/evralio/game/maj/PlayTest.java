@@ -27,36 +27,15 @@ import com.evralio.game.maj.screen.BoardScreen;
 import com.evralio.game.maj.screens.GameScreen;
 import com.evralio.game.maj.screens.state.GameState;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 /** The play screen (answers, stages, bookmarks, drag), its answer rules, the level files and the hint window. */
 public class PlayTest extends GameTest {
 
-    private Object screen;
-
-    /** Reads a chain of fields, declared on the object's class or a superclass. */
-    private static Object get(Object o, String... path) {
-        for (String name : path) {
-            for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    o = f.get(o);
-                    break;
-                } catch (NoSuchFieldException e) {
-                    // declared higher up
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        return o;
-    }
+    private Object playScreen;
 
     private void start() {
-        tap(((CellTable) get(activity, "listener", "screen", "menu", "menuGroup")).actorAt(2));
+        tap(((CellTable) screen("menu", "menuGroup")).actorAt(2));
     }
 
     /** Title start, back to a new menu that reads the score, start again, then the level's button. */
@@ -66,28 +45,28 @@ public class PlayTest extends GameTest {
         start();
         tap(GameState.scoreHud.layout.rightTable.getSlot(2));
         start();
-        tap(((CellTable[]) get(activity, "listener", "screen", "buttons", "levelGroups"))[mode].actorAt(3 + level));
+        tap(((CellTable[]) screen("buttons", "levelGroups"))[mode].actorAt(3 + level));
         assertEquals(3, state());
-        screen = get(activity, "listener", "screen");
+        playScreen = screen();
     }
 
     private String field(String name) {
-        return (String) get(screen, name);
+        return (String) get(playScreen, name);
     }
 
     private CellTable pad() {
-        return (CellTable) get(screen, "pad", "buttons");
+        return (CellTable) get(playScreen, "pad", "buttons");
     }
 
     private b control(int index) {
-        return ((TripleTable) get(screen, "strip", "table")).controls.getSlot(index);
+        return ((TripleTable) get(playScreen, "strip", "table")).controls.getSlot(index);
     }
 
     /** Toggles the digits and presses Enter; returns the judged message. */
     private String enter(String digits) {
         for (char t : digits.toCharArray()) tap(pad().getActor(t - '1'));
         tap(pad().getActor(9));
-        return (String) get(screen, "help", "message", "text");
+        return (String) get(playScreen, "help", "message", "text");
     }
 
     private static String word(String key) {
@@ -184,7 +163,7 @@ public class PlayTest extends GameTest {
     @Test
     public void aTileDraggedToTheOtherRackMovesThereAndTheRacksStayBalanced() {
         play(0, 3);
-        BoardScreen board = (BoardScreen) get(screen, "board");
+        BoardScreen board = (BoardScreen) get(playScreen, "board");
         CellTable[] racks = board.racks;
         assertEquals(5, racks[0].cellCount());
         assertEquals(8, racks[1].cellCount());
@@ -267,8 +246,8 @@ public class PlayTest extends GameTest {
         assertEquals(3, hand.getActorCount());
         assertEquals(1, ((CellTable) draws.getActor(1)).getActorCount());
         assertEquals(0, ((CellTable) draws.getActor(2)).getActorCount());
-        assertEquals("3", get(occur.getActor(1), "text"));
-        assertEquals("0", get(occur.getActor(2), "text"));
+        assertEquals("3", text(occur.getActor(1)));
+        assertEquals("0", text(occur.getActor(2)));
         closeWindow();
 
         ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
@@ -292,8 +271,8 @@ public class PlayTest extends GameTest {
         assertEquals(4, GameSettings.windowId);
         assertTrue(GameState.gameScreen.showAnswer);
         assertEquals(3, hand.getActorCount());
-        assertEquals("3", get(occur.getActor(1), "text"));
-        assertEquals("3", get(occur.getActor(2), "text"));
+        assertEquals("3", text(occur.getActor(1)));
+        assertEquals("3", text(occur.getActor(2)));
         assertNull(((b) get(popup, "watchRow")).a_4);
     }
 }

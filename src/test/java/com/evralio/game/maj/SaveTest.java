@@ -18,7 +18,6 @@ import com.evralio.game.maj.data.SaveUpgrader;
 import com.evralio.game.maj.screen.TitleScreen;
 import com.evralio.game.maj.screens.state.GameState;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Before;
@@ -50,7 +49,7 @@ public class SaveTest extends GameTest {
         controller.pause().stop().destroy();
         super.launch();
         assertFalse(BuildConfig.hadError);
-        assertEquals(GameAsset.bundle.a("Score") + " 42", get(GameState.scoreHud.layout.leftTable.getSlot(0), "text"));
+        assertEquals(GameAsset.bundle.a("Score") + " 42", text(GameState.scoreHud.layout.leftTable.getSlot(0)));
         assertEquals(1, OptionManager.getInt("A01"));
     }
 
@@ -117,14 +116,9 @@ public class SaveTest extends GameTest {
 
     /** Start, then the first level of the first mode: the play screen reads its level file. */
     private void play() {
-        tap(((TitleScreen) screen(activity, "menu")).menuGroup.actorAt(2));
-        tap(((CellTable[]) get(screen(activity, "buttons"), "levelGroups"))[0].actorAt(3));
+        tap(((TitleScreen) screen("menu")).menuGroup.actorAt(2));
+        tap(((CellTable[]) screen("buttons", "levelGroups"))[0].actorAt(3));
         assertEquals(3, state());
-    }
-
-    /** A field of the screen that the game is showing. */
-    static Object screen(AndroidLauncher activity, String name) {
-        return get(get(get(activity, "listener"), "screen"), name);
     }
 
     /** A save of an older data version: its checksums and marker, stage 5 and a bookmark of it in each mode. */
@@ -145,22 +139,5 @@ public class SaveTest extends GameTest {
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("MahjongTricks", Context.MODE_PRIVATE);
-    }
-
-    /** A field of an object, or a static field of a class. */
-    static Object get(Object owner, String name) {
-        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
-        for (; type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner instanceof Class ? null : owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
     }
 }

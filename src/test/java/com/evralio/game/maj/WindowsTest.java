@@ -17,41 +17,17 @@ import com.evralio.game.core.timer.LineBreakFont;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.screens.state.GameState;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 /** The HUD windows: help (1), options (2) and return (3), each opened by its HUD button. */
 public class WindowsTest extends GameTest {
 
-    /** Reads a chain of fields, declared on the object's class or a superclass. */
-    private static Object get(Object o, String... path) throws Exception {
-        for (String name : path) {
-            for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    o = f.get(o);
-                    break;
-                } catch (NoSuchFieldException e) {
-                    // declared higher up
-                }
-            }
-        }
-        return o;
-    }
-
     private static b hud(int button) {
         return GameState.scoreHud.layout.rightTable.getSlot(button);
     }
 
-    private static CellTable popup(String table) throws Exception {
+    private static CellTable popup(String table) {
         return (CellTable) get(GameState.gameScreen, table);
-    }
-
-    /** The text of a label, or of a text button's label. */
-    private static String text(b actor) throws Exception {
-        return (String) (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label ? get(actor, "text") : get(actor, "w", "text"));
     }
 
     private static String word(String key) {
@@ -63,8 +39,8 @@ public class WindowsTest extends GameTest {
     }
 
     /** Title start, then the first level of the current mode. */
-    private void play() throws Exception {
-        Object menu = get(GameState.scoreHud, "game", "screen");
+    private void play() {
+        Object menu = screen();
         tap(((CellTable) get(menu, "menu", "menuGroup")).actorAt(2));
         tap(((CellTable[]) get(menu, "buttons", "levelGroups"))[0].actorAt(3));
         assertEquals(3, state());
@@ -75,7 +51,7 @@ public class WindowsTest extends GameTest {
     }
 
     @Test
-    public void helpShowsTheScreensTextAndTheSameButtonCloses() throws Exception {
+    public void helpShowsTheScreensTextAndTheSameButtonCloses() {
         tap(hud(0));
         assertEquals(1, GameSettings.windowId);
         assertEquals(word("Msg1"), text(popup("text").getSlot(0)));
@@ -84,7 +60,7 @@ public class WindowsTest extends GameTest {
     }
 
     @Test
-    public void optionsCycleAndSaveAndAnotherLanguageReloadsTexts() throws Exception {
+    public void optionsCycleAndSaveAndAnotherLanguageReloadsTexts() {
         tap(hud(1));
         assertEquals(2, GameSettings.windowId);
         CellTable options = popup("optionTable");
@@ -109,7 +85,7 @@ public class WindowsTest extends GameTest {
     }
 
     @Test
-    public void touchOutsideClosesAndTheSeventhVersionTapSetsHelp() throws Exception {
+    public void touchOutsideClosesAndTheSeventhVersionTapSetsHelp() {
         tap(hud(1));
         b oldHelp = hud(0);
         touch(MotionEvent.ACTION_DOWN, 5, 5);
@@ -129,7 +105,7 @@ public class WindowsTest extends GameTest {
     }
 
     @Test
-    public void returnWindowStepsJumpsRatesOnceAndLeaves() throws Exception {
+    public void returnWindowStepsJumpsRatesOnceAndLeaves() {
         OptionManager.putInt("A11", 2);
         OptionManager.putInt("SCORE", 10);
         play();
@@ -166,7 +142,7 @@ public class WindowsTest extends GameTest {
     }
 
     @Test
-    public void stepsStopAtTheSliderBoundsAndAHeldStepRepeats() throws Exception {
+    public void stepsStopAtTheSliderBoundsAndAHeldStepRepeats() {
         OptionManager.putInt("A11", 3);
         play();
         tap(hud(2));
