@@ -104,7 +104,7 @@ public final class GameScreen extends TableScreen {
 				GameAsset.checkPeriodic();
 				// Offline, the hint menu shows only a notice, and no border or watch row is added
 				// below.
-				if (GameState.online) {
+				if (GameSettings.active) {
 					table.d(hand);
 					table.d(drawRow);
 					table.d(occurRow);
@@ -137,7 +137,7 @@ public final class GameScreen extends TableScreen {
 				}
 				break;
 			case 4:
-				if (GameState.online) {
+				if (GameSettings.active) {
 					stage.a(border);
 					// The watch row shows only while a video is ready and the answer is not yet
 					// shown; watchReady lets hit() take touches on it.

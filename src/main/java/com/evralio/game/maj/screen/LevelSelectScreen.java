@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.base.ui.screens.BaseScreen;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.ui.BadgeScreen;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Effects;
@@ -270,7 +271,7 @@ public final class LevelSelectScreen extends BaseScreen {
 
     public final void arrange() {
         // Arranges only when screen index 2 is set, which TitleScreen does before calling this.
-        if (GameState.state == 2) {
+        if (GameSettings.screenId == 2) {
             int mode = OptionManager.getInt("MODE");
             for (int i = 0; i < 3; i++) {
                 // Groups before the current mode go to one side and later ones to the other, so

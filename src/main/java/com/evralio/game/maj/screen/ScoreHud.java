@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.ui.screen.BaseScreen;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Effects;
@@ -57,7 +58,7 @@ public final class ScoreHud extends BaseScreen {
 			public void d() {
 				// In state 1 quit does nothing, matching the locked quit style; state 3 opens a
 				// window instead of leaving.
-				switch (GameState.state) {
+				switch (GameSettings.screenId) {
 					case 1:
 						break;
 					case 3:
@@ -185,7 +186,7 @@ public final class ScoreHud extends BaseScreen {
 	}
 
 	public final void updateHelpButton() {
-		if (GameState.state != 3) {
+		if (GameSettings.screenId != 3) {
 			Layout.setImageButtonStyle("info", (ImageButton) layout.rightTable.getSlot(0));
 		} else {
 			Layout.setImageButtonStyle("help", (ImageButton) layout.rightTable.getSlot(0));
@@ -193,7 +194,7 @@ public final class ScoreHud extends BaseScreen {
 	}
 
 	public final void updateQuitButton() {
-		if (GameState.state == 1) {
+		if (GameSettings.screenId == 1) {
 			Layout.setImageButtonStyle("quit-locked", (ImageButton) layout.rightTable.getSlot(2));
 		} else {
 			Layout.setImageButtonStyle("quit", (ImageButton) layout.rightTable.getSlot(2));

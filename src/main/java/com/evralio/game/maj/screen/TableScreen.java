@@ -57,7 +57,7 @@ public class TableScreen extends LevelSelectWindow {
 			@Override
 			public void d() {
 				// The online flag is refreshed from the platform on every tap, not only read.
-				if ((GameState.online = GameAsset.platform.isNetworkAvailable())) {
+				if ((GameSettings.active = GameAsset.platform.isNetworkAvailable())) {
 					if (GameAsset.platform.isInterstitialReady()) {
 						GameAsset.platform.showInterstitialAd();
 						GameState.videoRequested = true;

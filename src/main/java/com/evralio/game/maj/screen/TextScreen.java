@@ -3,11 +3,11 @@ package com.evralio.game.maj.screen;
 import com.badlogic.gdx.e_2;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.ui.MessageScreen;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.maj.data.GameAsset;
-import com.evralio.game.maj.screens.state.GameState;
 
 public class TextScreen extends MessageScreen {
 
@@ -70,7 +70,7 @@ public class TextScreen extends MessageScreen {
 	protected final void setMessage() {
 		int gameMode = OptionManager.getInt("MODE");
 
-		if (GameState.state != 3) {
+		if (GameSettings.screenId != 3) {
 			((Label) text.getSlot(0)).a(
 					GameAsset.bundle.a(
 							"Msg1"));

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.base.ui.screens.BaseScreen;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Effects;
 import com.evralio.game.core.timer.Layout;
@@ -82,7 +83,7 @@ public final class TitleScreen extends BaseScreen {
             @Override
             public void d() {
                 //update screen reference
-                GameState.state = 2;
+                GameSettings.screenId = 2;
                 GameState.gameScreen.dismiss();
                 // Removes the title menu before the level select groups are attached, so both
                 // never sit on the stage together.

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.evralio.game.asset.util.Log;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.timer.TouchLock;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.data.GameOption;
@@ -19,7 +20,7 @@ public final class BookmarkScreen extends BaseScreen {
         super(game, stage);
         Gdx.input.a(false);
         Log.log("BookmarkScreen", "BookmarkScreen", "", "===== " + "BookmarkScreen Creating" + " =====");
-        GameState.state = 4;
+        GameSettings.screenId = 4;
         GameState.scoreHud.updateHelpButton();
         GameState.scoreHud.updateQuitButton();
     }

@@ -56,7 +56,7 @@ public final class GameScreen extends BaseScreen {
         this.level = level;
         Gdx.input.a(false);
         Log.log("GameScreen", "GameScreen", "", "===== " + "GameScreen Creating" + " =====");
-        GameState.state = 3;
+        GameSettings.screenId = 3;
         GameState.scoreHud.setScore(OptionManager.get("SCORE"));
         GameState.scoreHud.updateHelpButton();
         GameState.scoreHud.updateQuitButton();
@@ -362,7 +362,6 @@ public final class GameScreen extends BaseScreen {
             else popup.setHandActor(tile(wrong.charAt(0) - '0', true));
             (mode == 0 ? popup.getSlotActor(0) : popup.getCurrentSlot()).a(Effects.pulseRepeatedly(0.5f, 1.0f));
         }
-        GameState.online = GameAsset.platform.isNetworkAvailable();
         popup.open(4);
     }
     

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.asset.util.RandomUtil;
+import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.timer.TouchLock;
 import com.evralio.game.maj.data.GameAsset;
 import com.evralio.game.maj.screens.state.GameState;
@@ -23,7 +24,7 @@ public final class MenuScreen extends BaseScreen {
         super(game, stage);
         Gdx.input.a(false);
         Log.log("MenuScreen", "MenuScreen", "", "===== " + "MenuScreen Creating" + " =====");
-        GameState.state = 1;
+        GameSettings.screenId = 1;
         // The second message is a plain newline set right after the score text.
         GameState.scoreHud.setScore(OptionManager.get("SCORE"));
         GameState.scoreHud.setMessage("\n");

@@ -23,11 +23,9 @@ public final class GameState {
     public static Stage rootGroup;
     public static final Registry scrollables = new Registry();
 
-    /** 1 title, 2 level select, 3 in game, 4 bookmarks */
-    public static int state;
     public static boolean layoutPending, showLevelSlide, hideLevelSlide;
     public static boolean pickPending, refreshAllPending, refreshPending;
-    public static boolean online, videoRequested, rateEnabled;
+    public static boolean videoRequested, rateEnabled;
     public static boolean slotChanged, typeChanged, shuffleChanged, optionsChanged, stageChanged;
     public static boolean leftHeld, rightHeld;
 
@@ -75,10 +73,10 @@ public final class GameState {
         initScreens();
         rootGroup = null;
         scrollables.reset();
-        state = 0;
+        GameSettings.screenId = 0;
         layoutPending = showLevelSlide = hideLevelSlide = false;
         pickPending = refreshAllPending = refreshPending = false;
-        online = videoRequested = rateEnabled = false;
+        videoRequested = rateEnabled = false;
         slotChanged = typeChanged = shuffleChanged = optionsChanged = stageChanged = false;
         leftHeld = rightHeld = false;
     }
