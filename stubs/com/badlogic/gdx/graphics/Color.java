@@ -1,13 +1,11 @@
-// Stand-in for libGDX's Color: red, green, blue and alpha (ProGuard name L), each 0 to 1.
+// Stand-in for libGDX's Color: made from red, green, blue and alpha, each 0 to 1; only the alpha (ProGuard name L) is
+// kept, as nothing is drawn.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-    public float r, g, b, L;
+    public float L;
 
     public Color(float r, float g, float b, float a) {
-        this.r = r;
-        this.g = g;
-        this.b = b;
         L = a;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Texture (ProGuard name l): no GL; keeps the size read from the PNG header and the filters.
+// Stand-in for libGDX's Texture (ProGuard name l): no GL; keeps the size read from the PNG header.
 package com.badlogic.gdx.graphics;
 
 import java.io.DataInputStream;
@@ -11,8 +11,6 @@ public class l {
 
     private final int width;
     private final int height;
-    private a minFilter = a.Nearest;
-    private a magFilter = a.Nearest;
 
     public l(com.badlogic.gdx.c.a file) {
         try (DataInputStream in = new DataInputStream(file.b())) {
@@ -37,9 +35,7 @@ public class l {
         return height;
     }
 
-    /** setFilter */
+    /** setFilter; only drawing would use it */
     public void b(a min, a mag) {
-        minFilter = min;
-        magFilter = mag;
     }
 }

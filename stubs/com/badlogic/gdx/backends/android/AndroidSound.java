@@ -9,7 +9,6 @@ import java.io.UncheckedIOException;
 
 public class AndroidSound implements b {
     public int plays;
-    public float lastVolume;
 
     public AndroidSound(com.badlogic.gdx.c.a file) {
         try (InputStream in = file.b()) {
@@ -26,7 +25,6 @@ public class AndroidSound implements b {
 
     @Override
     public long play(float volume) {
-        lastVolume = volume;
         return ++plays;
     }
 }

@@ -1,13 +1,12 @@
-// Stand-in for libGDX's NinePatch (ProGuard name g2d.d): a region, its four insets and a scale; draws nothing.
+// Stand-in for libGDX's NinePatch (ProGuard name g2d.d): its four insets and a scale; draws nothing, so the region
+// is not kept.
 package com.badlogic.gdx.graphics.g2d;
 
 public class d {
-    private final l region;
     private final int left, right, top, bottom;
     private float scaleX = 1f, scaleY = 1f;
 
     public d(l region, int left, int right, int top, int bottom) {
-        this.region = region;
         this.left = left;
         this.right = right;
         this.top = top;

@@ -16,6 +16,6 @@ public class Button extends f {
     }
 
     public static class ButtonStyle {
-        public Drawable up, down, checked;
+        public Drawable up, down;
     }
 }

@@ -23,6 +23,6 @@ public class ImageButton extends Button {
     }
 
     public static class ImageButtonStyle extends ButtonStyle {
-        public Drawable imageUp, imageDown, imageChecked, imageDisabled;
+        public Drawable imageUp;
     }
 }

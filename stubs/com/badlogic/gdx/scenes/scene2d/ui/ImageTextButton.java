@@ -36,7 +36,7 @@ public class ImageTextButton extends Button {
     }
 
     public static class ImageTextButtonStyle extends ButtonStyle {
-        public Drawable imageUp, imageDown, imageChecked;
+        public Drawable imageUp;
         public BitmapFont font;
         public Color fontColor;
     }

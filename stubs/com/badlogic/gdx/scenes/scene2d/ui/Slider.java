@@ -59,6 +59,6 @@ public class Slider extends b {
     }
 
     public static class SliderStyle {
-        public Drawable background, knob, knobBefore, knobAfter;
+        public Drawable background, knob, knobBefore;
     }
 }

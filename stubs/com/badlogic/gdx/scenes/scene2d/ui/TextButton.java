@@ -34,7 +34,6 @@ public class TextButton extends Button {
         public TextButtonStyle(TextButtonStyle style) {
             up = style.up;
             down = style.down;
-            checked = style.checked;
             disabled = style.disabled;
             font = style.font;
             fontColor = style.fontColor;
