@@ -139,28 +139,21 @@ public class BookmarkTest extends GameTest {
     }
 
     @Test
-    public void goSetsStageAndPlaysIt() {
-        reachStageFour();
-        bookmark(1, 1, 2, "11123456");
-        OptionManager.setOption("MODE", 1);
-        CellTable menu = openBookmarks();
-
-        tap(entry(menu, 0).getActor(5));
-        assertEquals(3, state());
-        assertEquals(2, GameConfig.getPrimaryValue(1, 1));
-        assertEquals(1, OptionManager.getOption("MODE"));
-        assertEquals(1, OptionManager.getOption("LEVEL"));
-    }
-
-    @Test
-    public void goBeyondReachStaysOnList() {
+    public void goPlaysOnlyAStageWithinReach() {
         reachStageFour();
         bookmark(1, 1, 5, "11123456");
+        bookmark(1, 1, 2, "11123456");
         OptionManager.setOption("MODE", 1);
         CellTable menu = openBookmarks();
 
         tap(entry(menu, 0).getActor(5));
         assertEquals(4, state());
         assertEquals(4, GameConfig.getPrimaryValue(1, 1));
+
+        tap(entry(menu, 1).getActor(5));
+        assertEquals(3, state());
+        assertEquals(2, GameConfig.getPrimaryValue(1, 1));
+        assertEquals(1, OptionManager.getOption("MODE"));
+        assertEquals(1, OptionManager.getOption("LEVEL"));
     }
 }
