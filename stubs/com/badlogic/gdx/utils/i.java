@@ -58,10 +58,6 @@ public class i {
         return text;
     }
 
-    public String get(String key) {
-        return a(key);
-    }
-
     /** format */
     public String a(String key, Object... args) {
         return new MessageFormat(a(key), a).format(args);

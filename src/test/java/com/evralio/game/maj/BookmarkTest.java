@@ -63,7 +63,7 @@ public class BookmarkTest extends GameTest {
     }
 
     private static String label(int mode, int level, int stage) {
-        return GameAsset.messages.a(GameConfig.levelNames[mode][level]) + "\n" + stage;
+        return GameAsset.bundle.a(GameConfig.levelNames[mode][level]) + "\n" + stage;
     }
 
     @Test
@@ -72,7 +72,7 @@ public class BookmarkTest extends GameTest {
         bookmark(0, 3, 2, "1112345678999");
         CellTable menu = openBookmarks();
 
-        assertEquals(GameAsset.messages.a("DrawMode"), text(menu.getActor(2)));
+        assertEquals(GameAsset.bundle.a("DrawMode"), text(menu.getActor(2)));
         assertEquals(List.of(label(0, 1, 3), label(0, 3, 2)), shown(menu));
         CellTable list = list(menu);
         assertEquals(7, list.getActorCount());
@@ -90,12 +90,12 @@ public class BookmarkTest extends GameTest {
 
         tap(menu.getActor(3));
         assertEquals(1, OptionManager.getOption("MODE"));
-        assertEquals(GameAsset.messages.a("DiscardMode"), text(menu.getActor(2)));
+        assertEquals(GameAsset.bundle.a("DiscardMode"), text(menu.getActor(2)));
         assertEquals(1, list(menu).getActorCount());
-        assertEquals(GameAsset.messages.a("NoBookmark"), text(((CellTable) list(menu).getActor(0)).getActor(0)));
+        assertEquals(GameAsset.bundle.a("NoBookmark"), text(((CellTable) list(menu).getActor(0)).getActor(0)));
 
         tap(menu.getActor(3));
-        assertEquals(GameAsset.messages.a("EfficiencyMode"), text(menu.getActor(2)));
+        assertEquals(GameAsset.bundle.a("EfficiencyMode"), text(menu.getActor(2)));
         assertEquals(List.of(label(2, 2, 4)), shown(menu));
         assertFalse(menu.getActor(3).f_3);
 

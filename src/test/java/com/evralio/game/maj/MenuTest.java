@@ -59,7 +59,7 @@ public class MenuTest extends GameTest {
         start();
         CellTable modes = levels()[0];
         assertEquals(i.a, modes.actorAt(3).e_3);
-        assertEquals(GameAsset.strings.get("ScoreUnlock") + " 80", text(modes.actorAt(4)));
+        assertEquals(GameAsset.bundle.a("ScoreUnlock") + " 80", text(modes.actorAt(4)));
         assertEquals(i.b, modes.actorAt(4).e_3);
         assertEquals("..", text(modes.actorAt(6)));
         tap(modes.actorAt(4));
@@ -69,7 +69,7 @@ public class MenuTest extends GameTest {
         restart();
         modes = levels()[0];
         assertEquals(i.a, modes.actorAt(4).e_3);
-        assertEquals(GameAsset.strings.get("ScoreUnlock") + " 260", text(modes.actorAt(5)));
+        assertEquals(GameAsset.bundle.a("ScoreUnlock") + " 260", text(modes.actorAt(5)));
         assertEquals(i.a, modes.actorAt(6).e_3);
     }
 
@@ -108,7 +108,7 @@ public class MenuTest extends GameTest {
         tap(bar.rightTable.actorAt(0));
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals(GameAsset.strings.get("MoreGameAndroid"), link.getDataString());
+        assertEquals(GameAsset.bundle.a("MoreGameAndroid"), link.getDataString());
         tap(bar.centerTable.actorAt(0));
         assertEquals(4, state());
     }

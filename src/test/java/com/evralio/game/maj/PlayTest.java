@@ -70,7 +70,7 @@ public class PlayTest extends GameTest {
     }
 
     private static String word(String key) {
-        return GameAsset.messages.a(key);
+        return GameAsset.bundle.a(key);
     }
 
     private void closeWindow() {

@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.e;
@@ -22,13 +21,6 @@ import com.evralio.game.asset.util.StringUtil;
  */
 public final class GameAsset extends Assets {
 
-    /**
-     * The loaded atlas, skin and bundle under the names the screens use; loadAll and each bundle
-     * load set them.
-     */
-    public static k atlas;
-    public static Skin styles;
-    public static com.badlogic.gdx.utils.i messages, strings;
     /** Sounds without a file of their own share a loaded one. */
     public static com.badlogic.gdx.b.b backSound, closeSound, scoreSound, swipeSound, tickSound;
 
@@ -95,7 +87,6 @@ public final class GameAsset extends Assets {
         font.d();
         font = null;
         loadBundle();
-        messages = strings = bundle;
         loadFont();
         loadSkin();
         loadButtonStyles();
@@ -127,8 +118,6 @@ public final class GameAsset extends Assets {
     }
     public static void loadAll() {
         assignImages();
-        atlas = imageAtlas;
-        styles = skin;
         backSound = closeSound = windowSound;
         scoreSound = finishSound;
         swipeSound = clickSoundOther;
@@ -149,7 +138,6 @@ public final class GameAsset extends Assets {
         }
 
         loadBundle();
-        messages = strings = bundle;
         skin.a(f.e.b(assetFolders[2]+"/init.json"));
 
         skin.a(new k(f.e.b(assetFolders[2]+"/skin.atlas")));

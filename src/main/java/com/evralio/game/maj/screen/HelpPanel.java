@@ -28,23 +28,23 @@ public final class HelpPanel extends BaseScreen {
 		message = new ScaledLabel("black", 1, 1.2f, " ");
 
 		helpTip = new CellTable();
-		helpTip.addDrawables(new Drawable[] {GameAsset.styles.d("pointer-help-flip")});
-		helpTip.addLabel("black", 10, new String[] {GameAsset.messages.a("Help")});
+		helpTip.addDrawables(new Drawable[] {GameAsset.skin.d("pointer-help-flip")});
+		helpTip.addLabel("black", 10, new String[] {GameAsset.bundle.a("Help")});
 		helpTip.layoutCells(12, 1, 50, 70);
 		
 		discardTip = new CellTable();
-		discardTip.addImages(new l[]{GameAsset.atlas.a("pointer-discard")});
-		discardTip.addLabel("black", 12, new String[] {GameAsset.messages.a("DiscardNote")});
+		discardTip.addImages(new l[]{GameAsset.imageAtlas.a("pointer-discard")});
+		discardTip.addLabel("black", 12, new String[] {GameAsset.bundle.a("DiscardNote")});
 		discardTip.layoutCells(12, 0, 100, 120);
 		
 		formTip = new CellTable();
-		formTip.addImages(new l[]{GameAsset.atlas.a("pointer-hand")});
-		formTip.addLabel("black", 10, new String[] {GameAsset.messages.a("Form")});
+		formTip.addImages(new l[]{GameAsset.imageAtlas.a("pointer-hand")});
+		formTip.addLabel("black", 10, new String[] {GameAsset.bundle.a("Form")});
 		formTip.layoutCells(12, 1, 62, 70);
 		
 		drawTip = new CellTable();
-		drawTip.addImages(new l[]{GameAsset.atlas.a("pointer-draw")});
-		drawTip.addLabel("black", 12, new String[] {GameAsset.messages.a("DrawNote")});
+		drawTip.addImages(new l[]{GameAsset.imageAtlas.a("pointer-draw")});
+		drawTip.addLabel("black", 12, new String[] {GameAsset.bundle.a("DrawNote")});
 		drawTip.layoutCells(12, 0, 70, 50);
 		
 		// Tips and message only show information, so touch is turned off to let taps reach the
@@ -69,16 +69,16 @@ public final class HelpPanel extends BaseScreen {
 		
 		switch(winStage) {
 		  case -1:
-			  message.a(GameAsset.messages.a("StageBad"));
+			  message.a(GameAsset.bundle.a("StageBad"));
 			  break;
 		  case 1:
 			  showMsg = false;
 			  break;
 		  case 0:
-			  message.a(GameAsset.messages.a("StageAlmost"));
+			  message.a(GameAsset.bundle.a("StageAlmost"));
 			  break;
 		  case 2:
-			  message.a(GameAsset.messages.a("StageGood"));
+			  message.a(GameAsset.bundle.a("StageGood"));
 			  break;
 		  default:
 			  showMsg = false;

@@ -19,8 +19,8 @@ public final class HintOverlay extends BaseScreen {
 	
 	public HintOverlay(e_2 g, h s) {
 		super(g, s);
-		hintFirst = new c(GameAsset.atlas.a("hint"));
-		hintSecond = new c(GameAsset.atlas.a("hint"));
+		hintFirst = new c(GameAsset.imageAtlas.a("hint"));
+		hintSecond = new c(GameAsset.imageAtlas.a("hint"));
 	}
 
 

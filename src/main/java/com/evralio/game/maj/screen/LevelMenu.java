@@ -61,10 +61,10 @@ public final class LevelMenu extends BaseScreen {
 		layout.addActor(new b());
 		
 		bookmarkFrame = new CellTable();
-		bookmarkFrame.addDrawables(new Drawable[] {GameAsset.styles.d("square-maroon")});
+		bookmarkFrame.addDrawables(new Drawable[] {GameAsset.skin.d("square-maroon")});
 		
 		emptyNote = new CellTable();
-		emptyNote.addLabel("dim", 1, new String[] {GameAsset.messages.a("NoBookmark")});
+		emptyNote.addLabel("dim", 1, new String[] {GameAsset.bundle.a("NoBookmark")});
 		emptyNote.layoutCells(1, 0, 0, 600);
 		
 		updateLabels();
@@ -183,12 +183,12 @@ public final class LevelMenu extends BaseScreen {
 			CellTable bookmarkEntry = new CellTable();
 
 			bookmarkEntry.setBackground(4, 10);
-			bookmarkEntry.addDrawables(new Drawable[] {GameAsset.styles.d("square-maroon")});
+			bookmarkEntry.addDrawables(new Drawable[] {GameAsset.skin.d("square-maroon")});
 			
 			bookmarkEntry.addActor(null);
 			bookmarkEntry.addImageButtons(new String[] {"up"});
 			bookmarkEntry.addImageButtons(new String[] {"down"});
-			bookmarkEntry.addLabels(1, 1.0f, new String[] {GameAsset.messages.a(GameConfig.levelNames[mode][level]) + "\n" + slotCount});
+			bookmarkEntry.addLabels(1, 1.0f, new String[] {GameAsset.bundle.a(GameConfig.levelNames[mode][level]) + "\n" + slotCount});
 			bookmarkEntry.addActor(new b());
 			bookmarkEntry.addImageButtons(new String[] {"go"});
 			
@@ -313,6 +313,6 @@ public final class LevelMenu extends BaseScreen {
 		layout.getActor(1).f_3 = GameConfig.hasMode();
 		layout.getActor(3).f_3 = GameConfig.isModeBelowMax();
 		
-		((Label)layout.getActor(2)).a(GameAsset.messages.a(GameConfig.modeNames[OptionManager.getOption("MODE")]));
+		((Label)layout.getActor(2)).a(GameAsset.bundle.a(GameConfig.modeNames[OptionManager.getOption("MODE")]));
 	}
 }

@@ -77,12 +77,12 @@ public final class LevelSelectScreen extends BaseScreen {
             //#expose simple level buttons
             levelGroups[i] = new CellTable(GameAsset.skin);
             levelGroups[i].setSpacing(6, 10);
-            levelGroups[i].addLabels(1, 1.5f, new String[]{GameAsset.strings.get(GameConfig.modeNames[i])});
-            levelGroups[i].addImages(new l[]{GameAsset.atlas.findRegion(GameConfig.modeNames[i])});
+            levelGroups[i].addLabels(1, 1.5f, new String[]{GameAsset.bundle.a(GameConfig.modeNames[i])});
+            levelGroups[i].addImages(new l[]{GameAsset.imageAtlas.findRegion(GameConfig.modeNames[i])});
             levelGroups[i].addCell(modeTiles[i]);
             for (int j = 0; j < GameConfig.levelNames[i].length; j++) {
                 levelGroups[i].addImageTextButtons("default",
-                        new String[]{GameAsset.strings.get(GameConfig.levelNames[i][j])});
+                        new String[]{GameAsset.bundle.a(GameConfig.levelNames[i][j])});
                 ScaledLabel label = new ScaledLabel("white", 20, 0.75f, GameConfig.getCounterText(i, j));
                 ((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).h();
                 ((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).d(((ImageTextButton) levelGroups[i].actorAt(firstLevel + j)).w).a(120.0f);
@@ -122,7 +122,7 @@ public final class LevelSelectScreen extends BaseScreen {
                         ((ImageTextButton) levelGroups[i].actorAt(j)).d(null).a(40.0f);
                         //score
                         if (show_score == false) {
-                            ((ImageTextButton) levelGroups[i].actorAt(j)).a((CharSequence) (GameAsset.strings.get("ScoreUnlock") + " " + (int) GameConfig.levelScores[i][j - firstLevel]));
+                            ((ImageTextButton) levelGroups[i].actorAt(j)).a((CharSequence) (GameAsset.bundle.a("ScoreUnlock") + " " + (int) GameConfig.levelScores[i][j - firstLevel]));
                             show_score = true;
                         } else {
                             ((ImageTextButton) levelGroups[i].actorAt(j)).a((CharSequence) "..");

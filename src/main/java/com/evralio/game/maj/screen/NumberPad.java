@@ -35,7 +35,7 @@ public final class NumberPad extends BaseScreen {
 		}
 		
 		// The Enter button is added tenth, so index 9 is what disableEnter turns off.
-		buttons.addTextButtons("button-orange10", new String[] {GameAsset.messages.a("Enter")});
+		buttons.addTextButtons("button-orange10", new String[] {GameAsset.bundle.a("Enter")});
 	}
 
 	public final class Counter {

@@ -27,7 +27,7 @@ public final class NumberStrip extends BaseScreen {
 
 		cell = new Cell();
 		
-		CellTable strip = new CellTable(GameAsset.styles);
+		CellTable strip = new CellTable(GameAsset.skin);
 		
 		// Only type 1 gets the auxiliary backdrop.
 		if(type == 1) {

@@ -20,7 +20,7 @@ public final class OptionsScreen extends BaseScreen {
         super(game, stage);
 
         optionsGroup.leftTable.addImageButtons(new String[]{"share"});
-        optionsGroup.centerTable.addImageTextButtons("button-bookmark", new String[]{GameAsset.strings.get("Bookmark")});
+        optionsGroup.centerTable.addImageTextButtons("button-bookmark", new String[]{GameAsset.bundle.a("Bookmark")});
         optionsGroup.rightTable.addImageButtons(new String[]{"game"});
 
         //manually layout these
@@ -49,13 +49,13 @@ public final class OptionsScreen extends BaseScreen {
                 //open the store page for the current platform
                 switch (GameAsset.Ads.getPlatform()) {
                     case 0:
-                        com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameDesktop"));
+                        com.badlogic.gdx.f.f.a(GameAsset.bundle.a("MoreGameDesktop"));
                         break;
                     case 1:
-                        com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameAndroid"));
+                        com.badlogic.gdx.f.f.a(GameAsset.bundle.a("MoreGameAndroid"));
                         break;
                     case 2:
-                        com.badlogic.gdx.f.f.a(GameAsset.strings.get("MoreGameIOS"));
+                        com.badlogic.gdx.f.f.a(GameAsset.bundle.a("MoreGameIOS"));
                         break;
                     default:
                         break;

@@ -72,11 +72,11 @@ public final class TitleScreen extends BaseScreen {
         //menu
         menuGroup = new CellTable();
         menuGroup.setSpacing(6, 20);
-        menuGroup.addImages(new l[]{GameAsset.atlas.findRegion("title")});
+        menuGroup.addImages(new l[]{GameAsset.imageAtlas.findRegion("title")});
         menuGroup.addCell(titleTiles);
         menuGroup.addTextButtons("button-large",
                 new String[]{
-                    GameAsset.strings.get("StartGame")
+                    GameAsset.bundle.a("StartGame")
                 });
         menuGroup.layoutWithSizes(12, 1, new int[]{250, 560}, new int[]{150, 180, 140});
         menuGroup.actorAt(buttonIndex).a(new d() {
