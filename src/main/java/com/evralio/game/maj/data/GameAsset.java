@@ -21,9 +21,6 @@ import com.evralio.game.asset.util.StringUtil;
  */
 public final class GameAsset extends Assets {
 
-    /** Sounds without a file of their own share a loaded one. */
-    public static com.badlogic.gdx.b.b backSound, closeSound, scoreSound, swipeSound, tickSound;
-
     public static final class Messages {
         public static String get(String key) {
             return bundle.a(key);
@@ -118,10 +115,6 @@ public final class GameAsset extends Assets {
     }
     public static void loadAll() {
         assignImages();
-        backSound = closeSound = windowSound;
-        scoreSound = finishSound;
-        swipeSound = clickSoundOther;
-        tickSound = clickSoundCopy;
 
         // The tile at column col and row row starts at (tileWidth*col, tileHeight*row). With x1,
         // tiles[2][3] starts at (108, 108).

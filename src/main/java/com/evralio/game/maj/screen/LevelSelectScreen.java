@@ -251,7 +251,7 @@ public final class LevelSelectScreen extends BaseScreen {
         //revive arrows
         updateArrows();
         //FX
-        GameOption.playSound(GameAsset.swipeSound, 1.0f);
+        GameOption.playSound(GameAsset.clickSoundOther, 1.0f);
     }
 
     public final void attach() {

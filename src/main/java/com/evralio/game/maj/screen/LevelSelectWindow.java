@@ -95,7 +95,7 @@ public class LevelSelectWindow extends OptionWindow
 			public final void d() {
 				dismiss();
 				game.setScreen(new MenuScreen(game, stage));
-				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.backSound, 0.6f);
+				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.windowSound, 0.6f);
 
 			}
 		});
@@ -355,7 +355,7 @@ public class LevelSelectWindow extends OptionWindow
 			@Override
 			public final void a() {
 				if (lastStage != getSliderValue()) {
-					Sound sound = GameAsset.tickSound;
+					Sound sound = GameAsset.clickSoundCopy;
 					// The tick plays only when sound is on and at least 0.12 s have passed since
 					// the last one, so a fast drag does not stack sounds.
 					if (Prefs.getInt("SOUND") == 1 && !(FrameTimer.elapsedSeconds(3) < 0.12f)) {

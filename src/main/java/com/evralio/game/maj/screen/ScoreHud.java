@@ -69,7 +69,7 @@ public final class ScoreHud extends BaseScreen {
 						GameState.gameScreen.close();
 						// The window is closed before the menu screen replaces this one.
 						game.a(new MenuScreen(game, stage));
-						GameOption.playSound(GameAsset.closeSound, 0.6f);
+						GameOption.playSound(GameAsset.windowSound, 0.6f);
 						break;
 					default:
 						com.badlogic.gdx.f.a.d();
@@ -152,7 +152,7 @@ public final class ScoreHud extends BaseScreen {
 					a.a(new Runnable() {
 						@Override
 						public void run() {
-							GameOption.playSound(GameAsset.scoreSound, 1.f);
+							GameOption.playSound(GameAsset.finishSound, 1.f);
 						}
 					}),
 					Effects.shakeRandomly(),
