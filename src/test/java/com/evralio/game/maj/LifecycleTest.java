@@ -79,18 +79,24 @@ public class LifecycleTest extends GameTest {
     }
 
     @Test
-    public void debugOverlayShowsWhileItsFlagIsOnAndFollowsEachFrame() {
+    public void aDebugBuildStaysUpWhileTheOverlayFollowsEachScreen() {
         assertNull(GameState.overlay);
-        ((MahjongGame) get(activity, "listener")).a();
-        BuildConfig.helpEnabled = true;
+        controller.pause().stop().destroy();
+        BuildConfig.DEBUG = true;
         try {
-            startFrames();
+            launch();
             CellTable table = (CellTable) get(GameState.overlay, "table");
-            assertNotNull(table.a_4);
+            assertTrue(text(table.getCell(0)).contains("Screen: 1"));
+            tap(menu().menuGroup.actorAt(2));
+            assertTrue(text(table.getCell(0)).contains("Screen: 2"));
+            tap(((CellTable[]) screen("buttons", "levelGroups"))[0].actorAt(3));
+            assertTrue(text(table.getCell(0)).contains("Screen: 3"));
             tap(GameState.scoreHud.layout.rightTable.getSlot(0));
             assertTrue(text(table.getCell(0)).contains("Window: 1"));
+            assertFalse(activity.isFinishing());
         } finally {
-            BuildConfig.helpEnabled = false;
+            BuildConfig.DEBUG = false;
+            BuildConfig.prepare();
         }
     }
 

@@ -7,7 +7,6 @@ import com.badlogic.gdx.n;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.evralio.game.asset.Assets;
-import com.evralio.game.asset.core.config.BuildConfig;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.core.timer.Layout;
 
@@ -53,11 +52,7 @@ public abstract class CoreScreen implements n
 
     @Override public void a() {}
 
-    @Override public void a(float delta) {
-        if (BuildConfig.DEBUG) {
-            f.a.d();
-        }
-    }
+    @Override public void a(float delta) {}
 
     @Override
     public void c() {
