@@ -101,10 +101,12 @@ public class SaveTest extends GameTest {
     }
 
     @Test
-    public void aVersionTwoSaveMovesTheStagesAndBookmarksOfTheFirstTwoModes() {
+    public void aVersionTwoSaveMovesTheStagesAndBookmarksOfTheFirstTwoModesAndRewritesTheThirdRow() {
         save(table("checksumsV2"));
+        prefs().edit().putString("D41", SaveUpgrader.Steps.checksumsV3[0][0]).commit();
         super.launch();
         assertFalse(BuildConfig.hadError);
+        assertEquals(SaveUpgrader.Steps.checksumsV3[2][0], prefs().getString("D41", ""));
         assertEquals(6, prefs().getInt("A01", 0));
         assertEquals(2, OptionManager.getInt("A04"));
         assertEquals(6, OptionManager.getInt("S01"));
@@ -121,7 +123,7 @@ public class SaveTest extends GameTest {
         assertEquals(3, state());
     }
 
-    /** A save of an older data version: its checksums and marker, stage 5 and a bookmark of it in each mode. */
+    /** A save of an older data version: its language, checksums and marker, stage 5 and a bookmark of it in each mode. */
     private static void save(String[][] checksums) {
         SharedPreferences.Editor save = prefs().edit();
         for (int mode = 0; mode < 3; mode++) {
@@ -130,7 +132,7 @@ public class SaveTest extends GameTest {
             }
             save.putInt(GameConfig.primaryCodes[mode][0], 5).putString("BM_DATA" + mode, "1-5-1112345678999");
         }
-        save.putString("B01", checksums[2][0]).putString("B02", checksums[2][1]).commit();
+        save.putInt("LANG", 0).putString("B01", checksums[2][0]).putString("B02", checksums[2][1]).commit();
     }
 
     private static String[][] table(String name) {

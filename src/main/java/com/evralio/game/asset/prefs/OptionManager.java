@@ -75,7 +75,9 @@ public class OptionManager {
         }
         if (ArrayUtil.contains(SplitValueStore.names, key)) {
             SplitValueStore.checkValue(key, IntOptions.get(key));
-            SplitValueStore.storeValue(key, value);
+            if (!BuildConfig.hadError) {
+                SplitValueStore.storeValue(key, value);
+            }
         }
         if (!BuildConfig.hadError) {
             IntOptions.store(key, value);

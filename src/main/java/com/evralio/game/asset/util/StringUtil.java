@@ -93,7 +93,7 @@ public final class StringUtil {
         byte[] hash = new byte[40];
         try {
             MessageDigest sha1 = MessageDigest.getInstance("SHA1");
-            sha1.update(str.getBytes(), 0, str.length());
+            sha1.update(str.getBytes());
             hash = sha1.digest();
         } catch (Exception exc) {
             exc.printStackTrace();

@@ -110,9 +110,10 @@ public final class SaveUpgrader
             if (StringOptions.get("B02").equals(checksumsV2[2][1]))
             {
                 Log.debugLog("GameFile", "update", "", "Updating data to versionCode 11...");
-                // The marker is set to checksumsV3[3][1] so that no step matches on later calls.
-                OptionManager.setAll(ArrayUtil.merge(new String[] { "B02" }, new String[0][]),
-                    ArrayUtil.merge(new String[] { checksumsV3[3][1] }, new String[0][]));
+                // The new row-2 codes get checksumsV3 row 2, and the marker is set to
+                // checksumsV3[3][1] so that no step matches on later calls.
+                OptionManager.setAll(ArrayUtil.merge(GameConfig.secondaryCodes[2], new String[][] { { "B02" } }),
+                    ArrayUtil.merge(checksumsV3[2], new String[][] { { checksumsV3[3][1] } }));
                 OptionManager.setAll(new String[] { "B01" },
                     new String[] { StringUtil.randomHex() + IntOptions.buildChecksum() });
                 // Each primary value is raised by one for modes 0 and 1 and levels 0–3 only. Mode

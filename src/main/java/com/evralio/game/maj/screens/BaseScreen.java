@@ -40,8 +40,8 @@ public abstract class BaseScreen extends CoreScreen {
     @Override
     public void a() {
         super.a();
-        // Debug outlines follow the ads setting, not a debug setting.
-        stage.setDebugAll(BuildConfig.adsEnabled);
+        // Debug outlines follow the debug setting.
+        stage.setDebugAll(BuildConfig.debugEnabled);
         if(BuildConfig.helpEnabled) {
             GameState.overlay.show();
         }

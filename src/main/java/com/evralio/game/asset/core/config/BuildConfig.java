@@ -9,13 +9,13 @@ public final class BuildConfig {
 
     public static boolean infoEnabled = true;
     public static boolean debugEnabled, traceEnabled, commentsEnabled, checksEnabled;
-    public static boolean helpEnabled, adsEnabled, debugSound, hideTileFaces;
+    public static boolean helpEnabled, debugSound, hideTileFaces;
     /** Set by a failed check; OptionManager.save then writes nothing. */
     public static boolean hadError;
 
     public static void prepare() {
         debugEnabled = traceEnabled = commentsEnabled = checksEnabled = DEBUG;
-        helpEnabled = adsEnabled = debugSound = DEBUG;
+        helpEnabled = debugSound = DEBUG;
         hadError = false;
     }
 }
