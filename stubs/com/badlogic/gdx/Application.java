@@ -1,15 +1,12 @@
-// Stand-in for libGDX's Application (the type of Gdx.app / f.a): logging, exit and preferences.
+// Stand-in for libGDX's Application (the type of Gdx.app): logging, exit and preferences.
 package com.badlogic.gdx;
 
 public interface Application {
-    /** log */
-    void a(String tag, String message);
+    void log(String tag, String message);
 
-    /** error */
-    void b(String tag, String message);
+    void error(String tag, String message);
 
-    /** exit */
-    void d();
+    void exit();
 
     Preferences getPreferences(String name);
 }

@@ -1,7 +1,6 @@
-// Stand-in for libGDX's Files (the type of f.e / Gdx.e): internal files.
+// Stand-in for libGDX's Files (the type of Gdx.files): internal files.
 package com.badlogic.gdx;
 
 public interface Files {
-    /** internal file */
-    com.badlogic.gdx.c.a b(String path);
+    com.badlogic.gdx.c.a internal(String path);
 }

@@ -11,7 +11,7 @@ public abstract class Game implements ApplicationListener {
 
     @Override
     public void b() {
-        if (screen != null) screen.a(f.b.getDeltaTime());
+        if (screen != null) screen.a(Gdx.graphics.getDeltaTime());
     }
 
     @Override
@@ -29,17 +29,13 @@ public abstract class Game implements ApplicationListener {
         if (screen != null) screen.d();
     }
 
-    /** setScreen: hides the old screen, then shows and sizes the new one. */
-    public void a(n next) {
+    /** Hides the old screen, then shows and sizes the new one. */
+    public void setScreen(n next) {
         if (screen != null) screen.d();
         screen = next;
         if (screen != null) {
             screen.a();
-            screen.a(f.b.a(), f.b.b());
+            screen.a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
-    }
-
-    public void setScreen(n next) {
-        a(next);
     }
 }

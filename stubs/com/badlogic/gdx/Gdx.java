@@ -1,9 +1,11 @@
-// Stand-in for libGDX's Gdx: the real-named holders; a, b, e and f are the fields of f, filled by the backend.
+// Stand-in for libGDX's Gdx: static holders the Android backend fills.
 package com.badlogic.gdx;
 
-public class Gdx extends f {
+public class Gdx {
     public static Application app;
+    public static Graphics graphics;
+    public static Files files;
+    public static Net net;
     public static Input input;
     public static GL20 gl;
-    public static Net net;
 }

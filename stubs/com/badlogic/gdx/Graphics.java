@@ -1,24 +1,19 @@
-// Stand-in for libGDX's Graphics (the type of f.b): view size, frame timing and the rendering mode; draws nothing.
+// Stand-in for libGDX's Graphics (the type of Gdx.graphics): view size, frame timing and the rendering mode; draws
+// nothing.
 package com.badlogic.gdx;
 
 public interface Graphics {
-    /** width in pixels */
-    int a();
+    int getWidth();
 
-    /** height in pixels */
-    int b();
+    int getHeight();
 
-    /** frames per second */
-    int f();
+    int getFramesPerSecond();
 
-    /** is rendering continuous */
-    boolean h();
+    boolean isContinuousRendering();
 
-    /** set continuous rendering */
-    void a(boolean continuous);
+    void setContinuousRendering(boolean continuous);
 
-    /** request one frame */
-    void i();
+    void requestRendering();
 
     float getDeltaTime();
 }

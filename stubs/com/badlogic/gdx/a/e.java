@@ -3,7 +3,7 @@
 package com.badlogic.gdx.a;
 
 import com.badlogic.gdx.backends.android.AndroidSound;
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.graphics.l;
 
@@ -56,10 +56,10 @@ public class e {
     }
 
     private Object load(a_2<?> descriptor) {
-        com.badlogic.gdx.c.a file = f.e.b(descriptor.fileName);
+        com.badlogic.gdx.c.a file = Gdx.files.internal(descriptor.fileName);
         if (descriptor.type == l.class) return new l(file);
         if (descriptor.type == k.class) return new k(file);
-        if (descriptor.type == com.badlogic.gdx.b.b.class) return new AndroidSound(file);
+        if (descriptor.type == com.badlogic.gdx.audio.Sound.class) return new AndroidSound(file);
         throw new IllegalArgumentException("No loader for " + descriptor.type.getName());
     }
 }

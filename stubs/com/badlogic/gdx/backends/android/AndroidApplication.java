@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Android backend: an Activity that fills the Gdx/f holders and runs the ApplicationListener on
+// Stand-in for libGDX's Android backend: an Activity that fills the Gdx holders and runs the ApplicationListener on
 // the main looper (create, resize, render frames, pause, resume, dispose), forwarding the view's touches to the input
 // processor. No GL: nothing is drawn.
 package com.badlogic.gdx.backends.android;
@@ -54,11 +54,9 @@ public class AndroidApplication extends Activity {
     public View a(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         Backend backend = new Backend();
-        Gdx.a = backend;
         Gdx.app = backend;
-        Gdx.b = new GraphicsImpl();
-        Gdx.e = new FilesImpl();
-        Gdx.f = backend;
+        Gdx.graphics = new GraphicsImpl();
+        Gdx.files = new FilesImpl();
         Gdx.net = backend;
         Gdx.input = new InputImpl();
         Gdx.gl = new GL20();
@@ -185,17 +183,17 @@ public class AndroidApplication extends Activity {
     /** Application and Net: log to android.util.Log, exit finishes the activity, links open as VIEW intents. */
     private final class Backend implements Application, Net {
         @Override
-        public void a(String tag, String message) {
+        public void log(String tag, String message) {
             Log.i(tag, message);
         }
 
         @Override
-        public void b(String tag, String message) {
+        public void error(String tag, String message) {
             Log.e(tag, message);
         }
 
         @Override
-        public void d() {
+        public void exit() {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -215,11 +213,6 @@ public class AndroidApplication extends Activity {
         }
 
         @Override
-        public boolean a(String uri) {
-            return openURI(uri);
-        }
-
-        @Override
         public boolean openURI(final String uri) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -233,33 +226,33 @@ public class AndroidApplication extends Activity {
 
     private final class GraphicsImpl implements Graphics {
         @Override
-        public int a() {
+        public int getWidth() {
             return width();
         }
 
         @Override
-        public int b() {
+        public int getHeight() {
             return height();
         }
 
         @Override
-        public int f() {
+        public int getFramesPerSecond() {
             return fps;
         }
 
         @Override
-        public boolean h() {
+        public boolean isContinuousRendering() {
             return continuous;
         }
 
         @Override
-        public void a(boolean on) {
+        public void setContinuousRendering(boolean on) {
             continuous = on;
             if (on) requestFrame();
         }
 
         @Override
-        public void i() {
+        public void requestRendering() {
             requestFrame();
         }
 
@@ -271,7 +264,7 @@ public class AndroidApplication extends Activity {
 
     private static final class FilesImpl implements Files {
         @Override
-        public com.badlogic.gdx.c.a b(String path) {
+        public com.badlogic.gdx.c.a internal(String path) {
             return new com.badlogic.gdx.c.a(path);
         }
     }

@@ -1,13 +1,13 @@
 // Stand-in for libGDX's Android sound: checks that its file exists, plays nothing and counts the plays.
 package com.badlogic.gdx.backends.android;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Sound;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-public class AndroidSound implements b {
+public class AndroidSound implements Sound {
     public int plays;
 
     public AndroidSound(com.badlogic.gdx.c.a file) {
@@ -16,11 +16,6 @@ public class AndroidSound implements b {
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);
         }
-    }
-
-    @Override
-    public long a(float volume) {
-        return play(volume);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Stage (ProGuard name h): runs actions, lays out, hit-tests and routes touches to listeners;
+// Stand-in for libGDX's Stage: runs actions, lays out, hit-tests and routes touches to listeners;
 // draws nothing.
 package com.badlogic.gdx.scenes.scene2d;
 
@@ -56,7 +56,7 @@ public class Stage implements InputProcessor {
 
     /** runs the actions of every actor; asks for another frame if any ran, so none waits for input */
     public void act(float delta) {
-        if (d.runActions(delta)) com.badlogic.gdx.f.b.i();
+        if (d.runActions(delta)) com.badlogic.gdx.Gdx.graphics.requestRendering();
     }
 
     public void setDebugAll(boolean debug) {

@@ -2,8 +2,8 @@ package com.evralio.game.asset;
 
 import com.badlogic.gdx.a.a_2;
 import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.b.b;
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.graphics.l;
@@ -30,15 +30,15 @@ public abstract class Assets {
   public static l logoTexture = null;
   
   
-  public static b clickSound = null; 
+  public static Sound clickSound = null; 
   
-  public static b clickSoundCopy = null; 
+  public static Sound clickSoundCopy = null; 
   
-  public static b finishSound = null;
+  public static Sound finishSound = null;
   
-  public static b clickSoundOther = null;
+  public static Sound clickSoundOther = null;
   
-  public static b windowSound = null;
+  public static Sound windowSound = null;
   
   public static i bundle = null;
   
@@ -67,14 +67,14 @@ public abstract class Assets {
       new a_2<k>(assetFolders[2] + "/image.atlas", k.class);  
   
   //Sound descriptors
-  private static final a_2<b> clickSoundDescriptor = 
-      new a_2<b>("sound/click.wav", b.class);
+  private static final a_2<Sound> clickSoundDescriptor = 
+      new a_2<Sound>("sound/click.wav", Sound.class);
 
-  private static final a_2<b> finishSoundDescriptor = 
-      new a_2<b>("sound/finish.wav", b.class);
+  private static final a_2<Sound> finishSoundDescriptor = 
+      new a_2<Sound>("sound/finish.wav", Sound.class);
 
-  private static final a_2<b> windowSoundDescriptor = 
-      new a_2<b>("sound/window.wav", b.class);
+  private static final a_2<Sound> windowSoundDescriptor = 
+      new a_2<Sound>("sound/window.wav", Sound.class);
 
   //Skin and resources for fonts
   public static Skin skin = null;  
@@ -101,11 +101,11 @@ public abstract class Assets {
     
     //System default language
     case -1: 
-      bundle = i.a(f.e.b("MyBundle"));
+      bundle = i.a(Gdx.files.internal("MyBundle"));
       Options.setLocale(bundle.a);
       break;
     default: 
-      bundle = i.a(f.e.b("MyBundle"), Options.currentLocale());
+      bundle = i.a(Gdx.files.internal("MyBundle"), Options.currentLocale());
       break;
     }
   }
@@ -116,14 +116,14 @@ public abstract class Assets {
     int langIdx = OptionManager.get("LANG");
     
     if(Options.bitmapFontFlags[langIdx]) {
-      font = new BitmapFont(f.e.b(assetFolders[2] + "/" + 
+      font = new BitmapFont(Gdx.files.internal(assetFolders[2] + "/" + 
           Options.languageNames[langIdx]));
       
     }
     else {
 
       //Loads the font from the filex2 set.
-      font = new LineBreakFont(f.e.b(assetFolders[2] + "/" + 
+      font = new LineBreakFont(Gdx.files.internal(assetFolders[2] + "/" + 
           Options.languageNames[langIdx]));
     }
     // The font is registered in the skin and read back so that linear filtering is set on its
@@ -134,7 +134,7 @@ public abstract class Assets {
   }
   
   protected static void loadSkin() {
-    skin.a(f.e.b(assetFolders[2] + "/skin.json"));
+    skin.a(Gdx.files.internal(assetFolders[2] + "/skin.json"));
   }
   
   public static void queueLogo() {

@@ -1,6 +1,6 @@
 package com.evralio.game.asset;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Sound;
 import com.evralio.game.asset.core.config.BuildConfig;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.asset.util.Log;
@@ -35,12 +35,12 @@ public class Options {
   }
   
   //Plays a sound if sound is enabled in the options.
-  public static void playSound(b sound, float volume) {
+  public static void playSound(Sound sound, float volume) {
     playSoundOnce(sound, volume, BuildConfig.debugSound);
   }
 
   /* When timeDependent is set, logs sounds played within 0.05 seconds of the previous one. */
-  public static void playSoundOnce(b sound, float volume, 
+  public static void playSoundOnce(Sound sound, float volume, 
       boolean timeDependent) {
 
     // Only a SOUND value of 1 plays anything. Any other value stays silent.
@@ -51,13 +51,13 @@ public class Options {
             Log.info("BasicOption", "debugSound", " : ", 
                 "***** *****", "Sound", FrameTimer.elapsedSeconds(3), "***** *****");                
           }
-          sound.a(volume); 
+          sound.play(volume); 
           // Timer 3 is marked after each play, so the next call measures the gap from this one.
           FrameTimer.mark(3);
         }
       }
       else {
-        sound.a(volume);
+        sound.play(volume);
       }
     }
   }

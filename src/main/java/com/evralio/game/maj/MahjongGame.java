@@ -1,7 +1,7 @@
 package com.evralio.game.maj;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.evralio.game.asset.platform.NoOpScreen;
 import com.evralio.game.asset.platform.Placeholder;
 import com.evralio.game.asset.platform.Screen;
@@ -13,9 +13,9 @@ import com.evralio.game.maj.screens.state.GameState;
 /** Game entry point: creates the stage and shows the first screen
  *
  */
-public final class MahjongGame extends e_2 {
+public final class MahjongGame extends Game {
 
-    private h stage;
+    private Stage stage;
 
     public MahjongGame(Screen platform) {
         // The static settings and platform are set in the constructor, before the libGDX create
@@ -31,9 +31,9 @@ public final class MahjongGame extends e_2 {
         // leak the earlier stage.
         e();
         Log.write("majtricks", "create", "", "===== Stage Creating =====");
-        stage = new h();
+        stage = new Stage();
         Log.write("majtricks", "create", "", "===== Stage Created =====");
-        a(new SplashScreen(this, stage));
+        setScreen(new SplashScreen(this, stage));
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class Log {
                 messageWidth = methName.length();
             }
         }
-        Gdx.a.a("MPUZZLE", pad(tag, tagWidth) + pad(methName, messageWidth) + join(format, args));
+        Gdx.app.log("MPUZZLE", pad(tag, tagWidth) + pad(methName, messageWidth) + join(format, args));
     }
 
 
@@ -185,6 +185,6 @@ public final class Log {
                 messageWidth = methName.length();
             }
         }
-        Gdx.a.b("MPUZZLE", pad(tag, tagWidth) + pad(methName, messageWidth) + join(format, args));
+        Gdx.app.error("MPUZZLE", pad(tag, tagWidth) + pad(methName, messageWidth) + join(format, args));
     }
 }

@@ -108,7 +108,7 @@ public final class StringUtil {
     private static byte[] fileDigest(final String fileName) {
         byte[] hash = new byte[40];
         byte[] buffer = new byte[1024];
-        InputStream fis = Gdx.e.b(fileName).b();
+        InputStream fis = Gdx.files.internal(fileName).b();
         try {
             MessageDigest sha1 = MessageDigest.getInstance("SHA1");
             int nread = 0;

@@ -1,11 +1,9 @@
 package com.evralio.game.common.core;
 
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.n;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.h;
 import com.evralio.game.asset.Assets;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.core.timer.Layout;
@@ -17,15 +15,15 @@ import com.evralio.game.core.timer.Layout;
 public abstract class CoreScreen implements n
 {
     /** Reference to the main game instance. */
-    protected e_2 game;
+    protected Game game;
     /** The 2D stage for this screen's actors. */
-    public h stage;
+    public Stage stage;
 
     public CoreScreen(Game game, Stage stage) {
-        this.game = (e_2) game;
-        this.stage = (h) stage;
+        this.game = game;
+        this.stage = stage;
         stage.b();
-        f.b.a(false);
+        Gdx.graphics.setContinuousRendering(false);
     }
 
     @Override public void b() {}
@@ -58,7 +56,7 @@ public abstract class CoreScreen implements n
     public void c() {
         // Resuming after disposal only logs a warning; nothing is reloaded here.
         if(Assets.isDisposed()) {
-            f.a.d();
+            Gdx.app.exit();
             Log.warn("AbstractScreen", "resume", "", "***** ***** Manager Already Disposed ***** *****");
         }
     }

@@ -1,9 +1,9 @@
 package com.evralio.game.core.settings;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.b;
 import com.badlogic.gdx.scenes.scene2d.d;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.a_2;
 import com.evralio.game.asset.util.Log;
 
@@ -38,7 +38,7 @@ public class GameSettings
         }
     }
 
-    public static void runStage(h stage) {
+    public static void runStage(Stage stage) {
         // The flag is true only for the duration of the stage call, so code run inside it can tell
         // it is being dispatched.
         dispatching = true;
@@ -48,16 +48,16 @@ public class GameSettings
 
     public static void enableRender() {
         // The checks avoid toggling continuous rendering when it is already in the wanted state.
-        if(!f.b.h()) {
-            f.b.a(true);
+        if(!Gdx.graphics.isContinuousRendering()) {
+            Gdx.graphics.setContinuousRendering(true);
         }
     }
     public static void disableRender() {
         // After turning continuous rendering off, one more frame is requested so the last change
         // is still drawn.
-        if(f.b.h()) {
-            f.b.a(false);
-            f.b.i();
+        if(Gdx.graphics.isContinuousRendering()) {
+            Gdx.graphics.setContinuousRendering(false);
+            Gdx.graphics.requestRendering();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.a.d;
 import com.badlogic.gdx.scenes.scene2d.a.f;
 import com.badlogic.gdx.scenes.scene2d.a.m;
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.evralio.game.asset.util.RandomUtil;
 import com.evralio.game.core.settings.GameSettings;
 
@@ -151,7 +151,7 @@ public final class Effects {
 	 * Disables every registered actor, not only the group; the group just carries the 0.3 second
 	 * timer that re-enables them.
 	 */
-	public static final void disableGroupTouchBriefly( h group )
+	public static final void disableGroupTouchBriefly( Stage group )
 	{
 		for( int i = 0; i < GameSettings.actorRegistry.b; i++ )
 			GameSettings.actorRegistry

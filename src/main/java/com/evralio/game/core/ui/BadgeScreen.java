@@ -1,9 +1,9 @@
 package com.evralio.game.core.ui;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.scenes.scene2d.a.a;
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Layout;
 
@@ -16,7 +16,7 @@ public final class BadgeScreen extends BaseScreen {
     /**
      * Constructor sets up a red badge with "NEW" text.
      */
-    public BadgeScreen(e_2 game, h stage) {
+    public BadgeScreen(Game game, Stage stage) {
         super(game, stage);
         badge = new CellTable();
         badge.addLabelsWithStyle("red", 8, 1.0f, "NEW");

@@ -1,7 +1,7 @@
 package com.evralio.game.core.ui;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Base abstract class for full-stage Screens that interact
@@ -9,13 +9,13 @@ import com.badlogic.gdx.scenes.scene2d.h;
  */
 public abstract class BaseScreen
 {
-    public e_2 game;
-    public h stage;
+    public Game game;
+    public Stage stage;
 
     /**
      * Constructor to store the game and stage references.
      */
-    public BaseScreen(e_2 game, h stage) {
+    public BaseScreen(Game game, Stage stage) {
         // Both references are kept as given; subclasses use them to add actors and reach the game.
         this.game = game;
         this.stage = stage;

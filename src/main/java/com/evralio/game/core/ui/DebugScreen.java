@@ -1,8 +1,8 @@
 package com.evralio.game.core.ui;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.asset.util.Log;
@@ -31,7 +31,7 @@ public final class DebugScreen extends BaseScreen {
     /**
      * Constructor sets up a five-label CellTable whose click cycles its offset.
      */
-    public DebugScreen(e_2 game, h stage) {
+    public DebugScreen(Game game, Stage stage) {
         super(game, stage);
 
         table = new CellTable();
@@ -93,22 +93,22 @@ public final class DebugScreen extends BaseScreen {
     public final void refresh() {
         elapsed = FrameTimer.elapsedSeconds(0);
 
-        fpsNow = f.b.f();
+        fpsNow = Gdx.graphics.getFramesPerSecond();
 
         // Min and max only start being tracked after 5 seconds of run time, so the low readings
         // from startup are left out.
         if (!statsReady) {
             if (elapsed >= 5f) {
-                maxFps = f.b.f();
-                minFps = f.b.f();
+                maxFps = Gdx.graphics.getFramesPerSecond();
+                minFps = Gdx.graphics.getFramesPerSecond();
                 statsReady = true;
             }
         } else {
             // Because of the else, one reading can raise the max or lower the min, never both.
-            if (f.b.f() > maxFps) {
-                maxFps = f.b.f();
-            } else if (f.b.f() < minFps) {
-                minFps = f.b.f();
+            if (Gdx.graphics.getFramesPerSecond() > maxFps) {
+                maxFps = Gdx.graphics.getFramesPerSecond();
+            } else if (Gdx.graphics.getFramesPerSecond() < minFps) {
+                minFps = Gdx.graphics.getFramesPerSecond();
             }
         }
 
@@ -118,15 +118,15 @@ public final class DebugScreen extends BaseScreen {
                         "Group Size", GameSettings.actorRegistry.b));
 
         ((Label) table.getCell(1)).a(
-                Log.format(":x|", "Resolution", f.b.a(),
-                        f.b.b(), "Network", GameSettings.active));
+                Log.format(":x|", "Resolution", Gdx.graphics.getWidth(),
+                        Gdx.graphics.getHeight(), "Network", GameSettings.active));
 
         ((Label) table.getCell(2)).a(
                 Log.format(":::|", "Run Time",
                         StringUtil.twoDigits((int) (elapsed / 3600 % 24)),
                         StringUtil.twoDigits((int) (elapsed / 60 % 60)),
                         StringUtil.twoDigits((int) (elapsed % 60)),
-                        "Render", f.b.h()));
+                        "Render", Gdx.graphics.isContinuousRendering()));
 
         ((Label) table.getCell(3)).a(
                 Log.format(":(-)|:", "Fps",

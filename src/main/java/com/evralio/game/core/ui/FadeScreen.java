@@ -1,8 +1,8 @@
 package com.evralio.game.core.ui;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.scenes.scene2d.a.a;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.asset.Assets;
 import com.evralio.game.core.timer.Effects;
@@ -18,7 +18,7 @@ public final class FadeScreen extends BaseScreen {
     /**
      * Constructor sets up logo image and adds listener/fade animation.
      */
-    public FadeScreen(e_2 game, h stage) {
+    public FadeScreen(Game game, Stage stage) {
         super(game, stage);
         logo = new com.badlogic.gdx.scenes.scene2d.ui.c(Assets.logoTexture);
 

@@ -1,8 +1,8 @@
 package com.evralio.game.core.ui;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.asset.Assets;
 import com.evralio.game.core.timer.CellTable;
@@ -20,7 +20,7 @@ public class MessageScreen extends PopupScreen {
     protected ScaledLabel dimLabel;
     protected CellTable closeTable, messageTable;
 
-    protected MessageScreen(e_2 game, h stage) {
+    protected MessageScreen(Game game, Stage stage) {
         super(game, stage);
         closeTable = new CellTable();
         closeTable.setBackground(1, 6);

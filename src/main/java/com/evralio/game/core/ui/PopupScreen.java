@@ -1,7 +1,7 @@
 package com.evralio.game.core.ui;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.evralio.game.asset.Assets;
 import com.evralio.game.asset.Options;
@@ -15,13 +15,13 @@ import com.evralio.game.core.timer.TouchLock;
  */
 public abstract class PopupScreen
 {
-    protected e_2 game;
-    protected h stage;
+    protected Game game;
+    protected Stage stage;
     private com.badlogic.gdx.scenes.scene2d.d inputListener;
     protected Window window;
     protected boolean pendingHide = false;
 
-    protected PopupScreen(e_2 game, h stage) {
+    protected PopupScreen(Game game, Stage stage) {
         this.game = game;
         this.stage = stage;
         window = new Window("", Assets.skin);

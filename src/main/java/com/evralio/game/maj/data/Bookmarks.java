@@ -1,6 +1,6 @@
 package com.evralio.game.maj.data;
 
-import com.badlogic.gdx.utils.ae;
+import com.badlogic.gdx.utils.StringBuilder;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.asset.util.StringUtil;
@@ -36,7 +36,7 @@ public final class Bookmarks {
         OptionManager.prefs.a();
     }
     public static void saveBookmarkList(int gameNum, ArrayList<String> bmList) {
-        ae sb = new ae();
+        StringBuilder sb = new StringBuilder();
         for (int i = 0; i < bmList.size(); i++) {
             // Entries are joined with ";" and no separator is added after the last one.
             if (i>0) sb.a(";");

@@ -36,7 +36,7 @@ public final class ChecksumFileReader
             "CHECKSUM FILE", "@",
             new Object[] { BuildConfig.DEBUG ? StringUtil.randomHex() + checksumFile : "", musicFile });
 
-        com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.b(path);
+        com.badlogic.gdx.c.a file = com.badlogic.gdx.Gdx.files.internal(path);
         reader = new BufferedReader(new InputStreamReader(file.b()));
     }
 }

@@ -1,6 +1,6 @@
 package com.evralio.game.maj.data;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.g2d.k;
@@ -89,8 +89,8 @@ public final class GameAsset extends Assets {
         loadButtonStyles();
     }
     public static void loadForScreen() {
-        int screenWidth  = f.b.a();
-        int screenHeight = f.b.b();
+        int screenWidth  = Gdx.graphics.getWidth();
+        int screenHeight = Gdx.graphics.getHeight();
 
         // Either side reaching the threshold chooses the larger atlas. An 1280x720 screen uses the
         // x2 atlas with 72x108 tiles.
@@ -131,9 +131,9 @@ public final class GameAsset extends Assets {
         }
 
         loadBundle();
-        skin.a(f.e.b(assetFolders[2]+"/init.json"));
+        skin.a(Gdx.files.internal(assetFolders[2]+"/init.json"));
 
-        skin.a(new k(f.e.b(assetFolders[2]+"/skin.atlas")));
+        skin.a(new k(Gdx.files.internal(assetFolders[2]+"/skin.atlas")));
 
         d np = new d(skin.b("button"), 20, 20, 20, 20);
         np.a(0.5f, 0.5f);

@@ -1,6 +1,6 @@
 package com.evralio.game.maj.data;
 
-import com.badlogic.gdx.utils.ae;
+import com.badlogic.gdx.utils.StringBuilder;
 import com.evralio.game.asset.Options;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.asset.util.Log;
@@ -57,7 +57,7 @@ public final class GameOption extends Options
             return inText;
         }
 
-        ae text = new ae(inText);
+        StringBuilder text = new StringBuilder(inText);
         if (text.b < 2)
         {
             return text.toString();
@@ -160,7 +160,7 @@ public final class GameOption extends Options
      */
     public static String rotateChars(String s, int i, int j)
     {
-        ae result = new ae();
+        StringBuilder result = new StringBuilder();
         if (i > 0)
         {
             for (int c = 0; c < s.length(); c++)
@@ -188,7 +188,7 @@ public final class GameOption extends Options
      */
     private static String filterChars(String s, String allowed)
     {
-        ae test = new ae();
+        StringBuilder test = new StringBuilder();
         for (int i = 0; i < allowed.length(); i++)
         {
             // The character count comes from removing everything except allowed.charAt(i) and
@@ -247,7 +247,7 @@ public final class GameOption extends Options
             return inText;
         }
 
-        ae super_test = new ae();
+        StringBuilder super_test = new StringBuilder();
         for (int i = 0; i < inText.length(); i++) // add only unique characters
         {
             if (super_test.b(inText.charAt(i) + "") < 0)

@@ -1,7 +1,7 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.a_2;
 import com.evralio.game.base.ui.screens.BaseScreen;
 import com.evralio.game.core.timer.CellTable;
@@ -26,7 +26,7 @@ public final class BoardScreen extends BaseScreen {
     public CellTable[] racks;
     public a_2<Integer>[] rackValues;
 
-    public BoardScreen(e_2 game, h stage) {
+    public BoardScreen(Game game, Stage stage) {
         super(game, stage);
 
         backgrounds = new CellTable[2];

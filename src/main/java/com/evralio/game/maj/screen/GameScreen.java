@@ -1,7 +1,7 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.timer.Layout;
 import com.evralio.game.asset.prefs.OptionManager;
@@ -17,7 +17,7 @@ public final class GameScreen extends TableScreen {
 	// The option buttons are squares of this size, two to a row.
 	private final int buttonSize = 240;
 
-	public GameScreen(e_2 g, h s) {
+	public GameScreen(Game g, Stage s) {
 		super(g, s);
 		initListeners();
 	}

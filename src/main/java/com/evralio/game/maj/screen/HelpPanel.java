@@ -1,10 +1,10 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.a.a;
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.evralio.game.core.ui.screen.BaseScreen;
 import com.evralio.game.core.timer.CellTable;
@@ -20,7 +20,7 @@ public final class HelpPanel extends BaseScreen {
 	
 	private CellTable helpTip, discardTip, drawTip, formTip;
 	
-	public HelpPanel(e_2 g, h s) {
+	public HelpPanel(Game g, Stage s) {
 		super(g, s);
 
 		// A single space rather than an empty string gives the label text to measure before the

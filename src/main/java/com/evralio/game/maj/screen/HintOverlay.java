@@ -1,7 +1,7 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.evralio.game.core.ui.screen.BaseScreen;
 import com.evralio.game.maj.data.GameAsset;
@@ -17,7 +17,7 @@ public final class HintOverlay extends BaseScreen {
 	public c hintFirst, hintSecond;
 	private c tooltip;
 	
-	public HintOverlay(e_2 g, h s) {
+	public HintOverlay(Game g, Stage s) {
 		super(g, s);
 		hintFirst = new c(GameAsset.imageAtlas.a("hint"));
 		hintSecond = new c(GameAsset.imageAtlas.a("hint"));

@@ -1,8 +1,8 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.d;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
@@ -38,7 +38,7 @@ public final class LevelMenu extends BaseScreen {
 	private CellTable entryTable;
 	private int entryCount;
 
-	public LevelMenu(e_2 g, h s) {
+	public LevelMenu(Game g, Stage s) {
 		super(g, s);
 		
 		layout = new CellTable();
@@ -253,7 +253,7 @@ public final class LevelMenu extends BaseScreen {
 						OptionManager.setOption("LAST_MODE", mode);
 						OptionManager.setOption("LAST_LEVEL", level);
 						
-						game.a(new GameScreen(game, stage, mode, level));
+						game.setScreen(new GameScreen(game, stage, mode, level));
 					}
 					
 					GameOption.playSound(GameAsset.clickSoundOther, 1);

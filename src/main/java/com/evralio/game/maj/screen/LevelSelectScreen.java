@@ -1,9 +1,9 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.base.ui.screens.BaseScreen;
@@ -51,7 +51,7 @@ public final class LevelSelectScreen extends BaseScreen {
     //feedback
     BadgeScreen boardScreen;
 
-    public LevelSelectScreen(e_2 game, h stage, int[] skins) {
+    public LevelSelectScreen(Game game, Stage stage, int[] skins) {
         super(game, stage);
 
         //level numbers override
@@ -159,7 +159,7 @@ public final class LevelSelectScreen extends BaseScreen {
                         OptionManager.putInt("LAST_MODE", modeIndex);
                         OptionManager.putInt("LAST_LEVEL", levelIndex);
                         //start the game
-                        game.a(new GameScreen(game, stage, modeIndex, levelIndex));
+                        game.setScreen(new GameScreen(game, stage, modeIndex, levelIndex));
                         GameOption.playSound(GameAsset.clickSound, 1.0f);
                     }
                 });

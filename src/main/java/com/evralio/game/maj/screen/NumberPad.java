@@ -1,7 +1,7 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.evralio.game.core.ui.screen.BaseScreen;
 import com.evralio.game.core.timer.CellTable;
@@ -20,7 +20,7 @@ public final class NumberPad extends BaseScreen {
 	private final int buttonWidth;
 	private final float buttonScale;
 	
-	public NumberPad(e_2 g, h s) {
+	public NumberPad(Game g, Stage s) {
 		super(g, s);
 
 		counter = new Counter();

@@ -1,7 +1,7 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.core.ui.screen.BaseScreen;
@@ -22,7 +22,7 @@ public final class NumberStrip extends BaseScreen {
 	
 	private int cellWidth, cellHeight;
 	
-	public NumberStrip(e_2 g, h s, int type) {
+	public NumberStrip(Game g, Stage s, int type) {
 		super(g, s);
 
 		cell = new Cell();

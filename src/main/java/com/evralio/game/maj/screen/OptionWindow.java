@@ -77,7 +77,7 @@ public class OptionWindow extends TextScreen
 
 	protected OptionWindow(Game game, Stage stage)
 	{
-		super((com.badlogic.gdx.e_2) game, (com.badlogic.gdx.scenes.scene2d.h) stage);
+		super(game, stage);
 		langIndex = Prefs.getInt("LANG");
 		optionTable = new CellTable();
 		optionTable.setBackground(1, 6);

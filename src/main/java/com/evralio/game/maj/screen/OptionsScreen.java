@@ -1,7 +1,7 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.base.ui.screens.BaseScreen;
@@ -16,7 +16,7 @@ import com.evralio.game.maj.screens.state.GameState;
 public final class OptionsScreen extends BaseScreen {
     public TripleTable optionsGroup = new TripleTable();
 
-    public OptionsScreen(e_2 game, h stage) {
+    public OptionsScreen(Game game, Stage stage) {
         super(game, stage);
 
         optionsGroup.leftTable.addImageButtons(new String[]{"share"});
@@ -39,7 +39,7 @@ public final class OptionsScreen extends BaseScreen {
             @Override
             public void d() {
                 //go to bookmark
-                OptionsScreen.this.game.a(new BookmarkScreen(OptionsScreen.this.game, OptionsScreen.this.stage));
+                OptionsScreen.this.game.setScreen(new BookmarkScreen(OptionsScreen.this.game, OptionsScreen.this.stage));
                 GameOption.playSound(GameAsset.clickSound, 1.0f);
             }
         });
@@ -49,13 +49,13 @@ public final class OptionsScreen extends BaseScreen {
                 //open the store page for the current platform
                 switch (GameAsset.Ads.getPlatform()) {
                     case 0:
-                        com.badlogic.gdx.f.f.a(GameAsset.bundle.a("MoreGameDesktop"));
+                        com.badlogic.gdx.Gdx.net.openURI(GameAsset.bundle.a("MoreGameDesktop"));
                         break;
                     case 1:
-                        com.badlogic.gdx.f.f.a(GameAsset.bundle.a("MoreGameAndroid"));
+                        com.badlogic.gdx.Gdx.net.openURI(GameAsset.bundle.a("MoreGameAndroid"));
                         break;
                     case 2:
-                        com.badlogic.gdx.f.f.a(GameAsset.bundle.a("MoreGameIOS"));
+                        com.badlogic.gdx.Gdx.net.openURI(GameAsset.bundle.a("MoreGameIOS"));
                         break;
                     default:
                         break;

@@ -1,8 +1,8 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.scenes.scene2d.a.a;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
@@ -26,7 +26,7 @@ public final class ScoreHud extends BaseScreen {
 	private CellTable rows[] = new CellTable[2];
 	public TripleTable layout;
 
-	public ScoreHud(e_2 g, h s) {
+	public ScoreHud(Game g, Stage s) {
 		super(g, s);
 
 		layout = new TripleTable();
@@ -68,11 +68,11 @@ public final class ScoreHud extends BaseScreen {
 					case 4:
 						GameState.gameScreen.close();
 						// The window is closed before the menu screen replaces this one.
-						game.a(new MenuScreen(game, stage));
+						game.setScreen(new MenuScreen(game, stage));
 						GameOption.playSound(GameAsset.windowSound, 0.6f);
 						break;
 					default:
-						com.badlogic.gdx.f.a.d();
+						com.badlogic.gdx.Gdx.app.exit();
 						break;
 				}
 			}

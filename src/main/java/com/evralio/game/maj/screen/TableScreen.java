@@ -1,9 +1,9 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.math.k;
 import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.core.settings.GameSettings;
@@ -34,7 +34,7 @@ public class TableScreen extends LevelSelectWindow {
 	protected static c border;
 	private int padding = 3;
 
-	protected TableScreen(e_2 g, h s) {
+	protected TableScreen(Game g, Stage s) {
 		super(g, s);
 
 		hand = new CellTable();

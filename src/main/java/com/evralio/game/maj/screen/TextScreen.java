@@ -1,7 +1,7 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.evralio.game.core.settings.GameSettings;
 import com.evralio.game.core.ui.MessageScreen;
@@ -13,7 +13,7 @@ public class TextScreen extends MessageScreen {
 
 	protected CellTable text = new CellTable();
 
-	protected TextScreen(e_2 game, h s) {
+	protected TextScreen(Game game, Stage s) {
 		super(game, s);
 
 		// The label wraps and is sized once at build; later text is set through setMessage.

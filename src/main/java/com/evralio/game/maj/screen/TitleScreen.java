@@ -1,8 +1,8 @@
 package com.evralio.game.maj.screen;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.evralio.game.base.ui.screens.BaseScreen;
 import com.evralio.game.core.settings.GameSettings;
@@ -42,7 +42,7 @@ public final class TitleScreen extends BaseScreen {
     private CellTable titleTiles;
     public CellTable menuGroup;
 
-    public TitleScreen(e_2 game, h stage, int[] skins, LevelSelectScreen levelSelect, OptionsScreen options) {
+    public TitleScreen(Game game, Stage stage, int[] skins, LevelSelectScreen levelSelect, OptionsScreen options) {
         super(game, stage);
 
         this.levelSelect = levelSelect;

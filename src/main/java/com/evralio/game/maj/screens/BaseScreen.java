@@ -1,9 +1,7 @@
 package com.evralio.game.maj.screens;
 
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.e_2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.h;
 import com.evralio.game.asset.core.config.BuildConfig;
 import com.evralio.game.asset.prefs.IntOptions;
 import com.evralio.game.asset.prefs.SplitValueStore;
@@ -24,13 +22,13 @@ public abstract class BaseScreen extends CoreScreen {
         // The shared HUD, overlay and game screen are built once; later screens reuse the static
         // instances.
         if(BuildConfig.helpEnabled && GameState.overlay == null) {
-            GameState.overlay = new DebugScreen((e_2) game, (h) stage);
+            GameState.overlay = new DebugScreen(game, stage);
         }
         if(GameState.scoreHud == null) {
-            GameState.scoreHud = new ScoreHud((e_2) game, (h) stage);
+            GameState.scoreHud = new ScoreHud(game, stage);
         }
         if(GameState.gameScreen == null) {
-            GameState.gameScreen = new GameScreen((e_2) game, (h) stage);
+            GameState.gameScreen = new GameScreen(game, stage);
         }
         GameState.initLayout(stage);
         GameAsset.checkFirstRun();
