@@ -111,7 +111,7 @@ public class CellTable extends ButtonGroup {
                 d(f(i));
                 // i - l matches the index of the cell that d just added, because empty children
                 // added no cell.
-                com.badlogic.gdx.scenes.scene2d.ui.b cell = C.a(i - l);
+                com.badlogic.gdx.scenes.scene2d.ui.Cell cell = C.a(i - l);
 
                 if (width [j] > 0) cell.a((float) width [j]);
                 if (height[k] > 0) cell.b(height[k]);
