@@ -81,7 +81,7 @@ public class MenuTest extends GameTest {
         assertNotNull(badge.a_4);
         tap(arrows().actorAt(2));
         tap(arrows().actorAt(2));
-        assertTrue(badge.h_2 > 0 && badge.h_2 < Layout.baseWidth);
+        assertTrue(badge.h_2 > 0 && badge.h_2 < Layout.screenWidth);
         tap(levels()[2].actorAt(6));
         assertEquals(3, state());
         assertEquals(2, OptionManager.getInt("MODE"));
@@ -131,7 +131,7 @@ public class MenuTest extends GameTest {
     private void assertMode(int mode) {
         assertEquals(mode, OptionManager.getInt("MODE"));
         CellTable group = levels()[mode];
-        assertEquals(Layout.baseWidth / 2f, group.h_2 + group.l() / 2, 1f);
+        assertEquals(Layout.screenWidth / 2f, group.h_2 + group.l() / 2, 1f);
     }
 
     private void start() {

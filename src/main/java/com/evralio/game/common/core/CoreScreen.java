@@ -34,13 +34,13 @@ public abstract class CoreScreen implements n
         if(Assets.isDisposed())
             return;
         // virtual width follows the aspect ratio, virtual height stays fixed
-        Layout.baseWidth = Layout.screenWidth = (int) ((float) (Layout.screenHeight * width) / height);
+        Layout.screenWidth = (int) ((float) (Layout.screenHeight * width) / height);
         // The margin is one percent of the fixed virtual height; with a height of 800 it is 8
         // units.
         Layout.margin = (int) (Layout.screenHeight * 0.01F);
         // Content size removes a margin from each side, so it is the virtual size minus twice the
         // margin.
-        Layout.gap = Layout.screenWidth - Layout.margin * 2;
+        Layout.contentWidth = Layout.screenWidth - Layout.margin * 2;
         Layout.contentHeight = Layout.screenHeight - Layout.margin * 2;
         // The virtual size is set before the real window size so the viewport maps one onto the
         // other.

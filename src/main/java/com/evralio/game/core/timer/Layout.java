@@ -11,17 +11,15 @@ import com.evralio.game.asset.util.Log;
 import com.evralio.game.core.settings.GameSettings;
 
 /**
- * Shared screen metrics; baseWidth, screenWidth and margin stay 0 until assigned elsewhere.
+ * Shared screen metrics; screenWidth and margin stay 0 until assigned elsewhere.
  */
 public final class Layout {
 
-	public static int baseWidth;
 	public static int screenWidth;
 	public static int screenHeight = 1200;
 	public static int margin;
-	public static int baseHeight = 1200;
-	/** The virtual size less a margin on each side */
-	public static int gap;
+	/** The virtual width less a margin on each side */
+	public static int contentWidth;
 	public static int contentHeight;
 
 	/**
@@ -140,32 +138,32 @@ public final class Layout {
 			h = ((i) actor).m();
 		}
 
-		// Centred by default; for example baseWidth 800 and width 200 give x 300.
-		float x = ( baseWidth - w ) / 2.0f;
-		float y = ( baseHeight - h ) / 2.0f;
+		// Centred by default; for example screenWidth 800 and width 200 give x 300.
+		float x = ( screenWidth - w ) / 2.0f;
+		float y = ( screenHeight - h ) / 2.0f;
 
 		if( ( mode & 8 ) > 0 )
 		{
 			x = margin;
 
-			// Places the actor centred one screen width to the left; with baseWidth 800 and width
+			// Places the actor centred one screen width to the left; with screenWidth 800 and width
 			// 200, x is -500.
 			if( ( mode & 0x20 ) > 0 ) 
-				x = ( -baseWidth - w ) / 2.0f;
+				x = ( -screenWidth - w ) / 2.0f;
 		}
 
 		// Right is checked after left, so if both bits are set, right wins; likewise bottom wins
 		// over top.
 		if( ( mode & 16 ) > 0 )
 		{
-			x = baseWidth - margin - w;
+			x = screenWidth - margin - w;
 
 			if( ( mode & 0x20 ) > 0 )
-				x = ( baseWidth * 3 - w ) / 2.0f;
+				x = ( screenWidth * 3 - w ) / 2.0f;
 		}
 		if( ( mode & 2 ) > 0 )
 		{
-			y = baseHeight - margin - h;
+			y = screenHeight - margin - h;
 		}
 		if( ( mode & 4 ) > 0 )
 		{

@@ -68,7 +68,7 @@ public final class BoardScreen extends BaseScreen {
 
         //board
         board.setSpacing(6, (int) (tileHeight / 8));
-        board.layoutCells(1, 1, Layout.gap, tileHeight);
+        board.layoutCells(1, 1, Layout.contentWidth, tileHeight);
     }
 
     //setup the racks cells based on a long digits string

@@ -29,7 +29,7 @@ public final class GameScreen extends TableScreen {
 			case 1:
 				text.layoutCells(
 						1, 1,
-						Layout.gap - 40,
+						Layout.contentWidth - 40,
 						0);
 				break;
 			case 2:

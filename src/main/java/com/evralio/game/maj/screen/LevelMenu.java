@@ -292,7 +292,7 @@ public final class LevelMenu extends BaseScreen {
 				if(i % 3 == 0) {
 					((CellTable)entryTable.getActor(i)).layoutWithSizesAndGaps(1, 0, 
 						new int[] {Layout.screenWidth, 60,
-						60, Layout.gap - 320,
+						60, Layout.contentWidth - 320,
 						40, 80}, new int[] {4, 60, 60, 80}, new int[] {5, 1});
 				}
 				else {

@@ -275,13 +275,13 @@ public class LevelSelectWindow extends OptionWindow
 	
 	protected final void layoutButtons()
 	{
-		// One ninth of the gap, capped at 100. With a gap of 720 the unit is 80, giving a label
-		// width of 720 - 100 - 160 - 24 = 436.
-		int unit = (int) (Layout.gap / (9f));
+		// One ninth of the content width, capped at 100. With a content width of 720 the unit is 80,
+		// giving a label width of 720 - 100 - 160 - 24 = 436.
+		int unit = (int) (Layout.contentWidth / (9f));
 		if (unit > 100) {
 			unit = 100;
 		}
-		int labelWidth = Layout.gap - 100 - unit * 2 - 24;
+		int labelWidth = Layout.contentWidth - 100 - unit * 2 - 24;
 		// The minimum keeps the label width at least padding * 2 + 12 on narrow screens.
 		if (labelWidth <= padding * 2 + 12) {
 			labelWidth = padding * 2 + 12;

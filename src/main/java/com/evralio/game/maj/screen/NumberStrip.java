@@ -65,9 +65,9 @@ public final class NumberStrip extends BaseScreen {
 		if(mode == 1) {
 			
 			table.content.layoutCells(1, 0, cellWidth, cellHeight);
-			// The middle column takes what is left of Layout.gap after two side columns of three
-			// cells each.
-			table.layoutWithSizes(12, 0, new int[] {cellWidth * 3, Layout.gap - cellWidth * 6, cellWidth * 3}, new int[]{cellHeight, 100});
+			// The middle column takes what is left of Layout.contentWidth after two side columns of
+			// three cells each.
+			table.layoutWithSizes(12, 0, new int[] {cellWidth * 3, Layout.contentWidth - cellWidth * 6, cellWidth * 3}, new int[]{cellHeight, 100});
 		  }
 		else {
 			if(mode == 2) {
@@ -75,7 +75,7 @@ public final class NumberStrip extends BaseScreen {
 				// 220-wide side columns.
 				table.content.layoutCells(1, 0, 20, 40);
 			}
-			table.layoutWithSizes(12, 0, new int[] {220, Layout.gap - 440, 220}, new int[] {100});
+			table.layoutWithSizes(12, 0, new int[] {220, Layout.contentWidth - 440, 220}, new int[] {100});
 		 }
 	}
 	

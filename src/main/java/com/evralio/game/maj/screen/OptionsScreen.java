@@ -75,7 +75,7 @@ public final class OptionsScreen extends BaseScreen {
     // share on the left, bookmarks in the middle, more games on the right, along the bottom
     public final void layout() {
         optionsGroup.layoutSides(100, 100, 0, 100, 100, 100);
-        optionsGroup.layoutWithSizes(12, 0, new int[]{100, Layout.gap - 200, 100}, new int[]{100});
+        optionsGroup.layoutWithSizes(12, 0, new int[]{100, Layout.contentWidth - 200, 100}, new int[]{100});
         Layout.alignActor(optionsGroup, 4);
     }
 

@@ -86,7 +86,7 @@ public final class ScoreHud extends BaseScreen {
 	// score on the left, message in the middle, the three buttons on the right, along the top
 	public final void layoutWidgets() {
 		layout.layoutSides(0, 100, 0, 100, 100, 100);
-		layout.layoutWithSizes(12, 0, new int[] {300, Layout.gap - 600, 300}, new int[] {100});
+		layout.layoutWithSizes(12, 0, new int[] {300, Layout.contentWidth - 600, 300}, new int[] {100});
 		Layout.alignActor(layout, 2);
 	}
 

@@ -167,11 +167,11 @@ public final class GameScreen extends BaseScreen {
     }
     
     private void layout() {
-        board.spacing = Math.min(Layout.gap / GameOption.getSlotIndex(mode), 100);
+        board.spacing = Math.min(Layout.contentWidth / GameOption.getSlotIndex(mode), 100);
         board.tileHeight = board.spacing * 3 / 2;
         board.layout();
         strip.layout();
-        pad.buttons.layoutCells(1, 5, Layout.gap / 5, 100);
+        pad.buttons.layoutCells(1, 5, Layout.contentWidth / 5, 100);
         table.layoutCells(1, 1, 0, 0);
         table.x();
         Layout.alignActor(table, 1);
@@ -340,7 +340,7 @@ public final class GameScreen extends BaseScreen {
         String rows = right + wrong;
         popup.clearAll();
         popup.setLabels();
-        popup.tileSize = Layout.gap / 16;
+        popup.tileSize = Layout.contentWidth / 16;
         popup.rowHeight = popup.tileSize * 3 / 2;
         popup.maxColumns = 1;
         popup.handSize = rows.length();
