@@ -97,7 +97,7 @@ public abstract class Assets {
   protected static void loadBundle() {
     // LANG -1 loads the bundle for the default locale, then setLocale stores a matching index, so
     // LANG is no longer -1 afterwards.
-    switch(OptionManager.get("LANG")) {
+    switch(OptionManager.getInt("LANG")) {
     
     //System default language
     case -1: 
@@ -113,7 +113,7 @@ public abstract class Assets {
   protected static void loadFont() {
     // LANG indexes the font arrays, so -1 would throw. loadBundle must run first when LANG is
     // still -1.
-    int langIdx = OptionManager.get("LANG");
+    int langIdx = OptionManager.getInt("LANG");
     
     if(Options.bitmapFontFlags[langIdx]) {
       font = new BitmapFont(Gdx.files.internal(assetFolders[2] + "/" + 

@@ -31,7 +31,7 @@ public class Options {
   
   static Locale currentLocale() {
     // LANG must be a valid index here. A value of -1 throws.
-    return Options.locales[OptionManager.get("LANG")];
+    return Options.locales[OptionManager.getInt("LANG")];
   }
   
   //Plays a sound if sound is enabled in the options.
@@ -44,9 +44,9 @@ public class Options {
       boolean timeDependent) {
 
     // Only a SOUND value of 1 plays anything. Any other value stays silent.
-    if(OptionManager.get("SOUND") == 1) {
+    if(OptionManager.getInt("SOUND") == 1) {
       if(timeDependent) {
-        if(OptionManager.get("SOUND") == 1) {
+        if(OptionManager.getInt("SOUND") == 1) {
           if(FrameTimer.elapsedSeconds(3) < 0.05f) {
             Log.info("BasicOption", "debugSound", " : ", 
                 "***** *****", "Sound", FrameTimer.elapsedSeconds(3), "***** *****");                
@@ -66,21 +66,21 @@ public class Options {
     // The search starts at index 1, and when nothing matches, LANG is set to 0.
     for(int idx = 1; idx < Options.locales.length; idx++) {
       if(locale.equals(Options.locales[idx])) {
-        OptionManager.save("LANG", idx);
+        OptionManager.setInt("LANG", idx);
         return;
       }
     }
-    OptionManager.save("LANG", 0);
+    OptionManager.setInt("LANG", 0);
   }
   
   /** Tests whether the given bit of the "NEW" option is still unset. */
   public static boolean isNew(int notifyID) {
     // Java masks int shift counts to 5 bits, so notifyID 32 tests the same bit as 0.
-    return (OptionManager.get("NEW") & (1 << notifyID)) == 0;
+    return (OptionManager.getInt("NEW") & (1 << notifyID)) == 0;
   }
   
   /** Sets the given bit of the "NEW" option. */
   public static void markSeen(int notifyID) {
-    OptionManager.save("NEW", OptionManager.get("NEW") | (1 << notifyID));
+    OptionManager.setInt("NEW", OptionManager.getInt("NEW") | (1 << notifyID));
   }
 }

@@ -89,7 +89,7 @@ public class BookmarkTest extends GameTest {
         assertFalse(menu.getActor(1).f_3);
 
         tap(menu.getActor(3));
-        assertEquals(1, OptionManager.getOption("MODE"));
+        assertEquals(1, OptionManager.getInt("MODE"));
         assertEquals(GameAsset.bundle.a("DiscardMode"), text(menu.getActor(2)));
         assertEquals(1, list(menu).getActorCount());
         assertEquals(GameAsset.bundle.a("NoBookmark"), text(((CellTable) list(menu).getActor(0)).getActor(0)));
@@ -101,7 +101,7 @@ public class BookmarkTest extends GameTest {
 
         tap(menu.getActor(1));
         tap(menu.getActor(1));
-        assertEquals(0, OptionManager.getOption("MODE"));
+        assertEquals(0, OptionManager.getInt("MODE"));
         assertEquals(List.of(label(0, 0, 2)), shown(menu));
     }
 
@@ -143,7 +143,7 @@ public class BookmarkTest extends GameTest {
         reachStageFour();
         bookmark(1, 1, 5, "11123456");
         bookmark(1, 1, 2, "11123456");
-        OptionManager.setOption("MODE", 1);
+        OptionManager.setInt("MODE", 1);
         CellTable menu = openBookmarks();
 
         tap(entry(menu, 0).getActor(5));
@@ -153,7 +153,7 @@ public class BookmarkTest extends GameTest {
         tap(entry(menu, 1).getActor(5));
         assertEquals(3, state());
         assertEquals(2, GameConfig.getPrimaryValue(1, 1));
-        assertEquals(1, OptionManager.getOption("MODE"));
-        assertEquals(1, OptionManager.getOption("LEVEL"));
+        assertEquals(1, OptionManager.getInt("MODE"));
+        assertEquals(1, OptionManager.getInt("LEVEL"));
     }
 }

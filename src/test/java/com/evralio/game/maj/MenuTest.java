@@ -64,8 +64,8 @@ public class MenuTest extends GameTest {
         assertEquals("..", text(modes.actorAt(6)));
         tap(modes.actorAt(4));
         assertEquals(2, state());
-        OptionManager.putInt("SCORE", 100);
-        OptionManager.putInt("HELP", 1);
+        OptionManager.setInt("SCORE", 100);
+        OptionManager.setInt("HELP", 1);
         restart();
         modes = levels()[0];
         assertEquals(i.a, modes.actorAt(4).e_3);
@@ -75,7 +75,7 @@ public class MenuTest extends GameTest {
 
     @Test
     public void openLevelStoresItAndStartsPlayAndModeTwoClearsTheNewBadge() {
-        OptionManager.putInt("HELP", 1);
+        OptionManager.setInt("HELP", 1);
         restart();
         b badge = ((BadgeScreen) screen("buttons", "boardScreen")).badge;
         assertNotNull(badge.a_4);
@@ -93,7 +93,7 @@ public class MenuTest extends GameTest {
 
     @Test
     public void newBadgeStaysOffOnceSeen() {
-        OptionManager.putInt("NEW", 1);
+        OptionManager.setInt("NEW", 1);
         restart();
         assertNull(((BadgeScreen) screen("buttons", "boardScreen")).badge.a_4);
     }

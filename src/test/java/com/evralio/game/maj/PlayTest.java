@@ -40,8 +40,8 @@ public class PlayTest extends GameTest {
 
     /** Title start, back to a new menu that reads the score, start again, then the level's button. */
     private void play(int mode, int level) {
-        OptionManager.putInt("SCORE", 2000);
-        OptionManager.putInt("MODE", mode);
+        OptionManager.setInt("SCORE", 2000);
+        OptionManager.setInt("MODE", mode);
         start();
         tap(GameState.scoreHud.layout.rightTable.getSlot(2));
         start();
@@ -119,7 +119,7 @@ public class PlayTest extends GameTest {
     @Test
     public void discardModeAtTheLastStageStaysThereAndAFirstTrySolveGetsHalfAgain() {
         int last = limit(1, 0);
-        OptionManager.putInt("S01", last);
+        OptionManager.setInt("S01", last);
         play(1, 0);
         String hand = field("hand");
         assertEquals(line(1, 0, last), hand);

@@ -38,7 +38,7 @@ public class SaveTest extends GameTest {
         super.launch();
         assertEquals(1, prefs().getInt("SOUND", -1));
         String checksum = prefs().getString("B01", "");
-        OptionManager.putInt("SCORE", 42);
+        OptionManager.setInt("SCORE", 42);
         assertEquals(42, prefs().getInt("SCORE", 0));
         assertNotEquals(checksum, prefs().getString("B01", ""));
         int index = SplitValueStore.index;
@@ -61,7 +61,7 @@ public class SaveTest extends GameTest {
         super.launch();
         assertTrue(BuildConfig.hadError);
         assertTrue(logged("CHECKSUM INT ERROR"));
-        OptionManager.putInt("SOUND", 0);
+        OptionManager.setInt("SOUND", 0);
         assertEquals(1, prefs().getInt("SOUND", -1));
     }
 
@@ -79,7 +79,7 @@ public class SaveTest extends GameTest {
     @Test
     public void aChangedStoredLevelChecksumFailsTheCheckOfTheLevelFile() {
         super.launch();
-        OptionManager.putAll(new String[] {"A41"}, new String[] {SaveUpgrader.Steps.checksumsV3[1][0]});
+        OptionManager.setAll(new String[] {"A41"}, new String[] {SaveUpgrader.Steps.checksumsV3[1][0]});
         play();
         assertTrue(BuildConfig.hadError);
         assertTrue(logged("CHECKSUM FILE ERROR"));

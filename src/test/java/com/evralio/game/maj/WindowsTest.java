@@ -106,8 +106,8 @@ public class WindowsTest extends GameTest {
 
     @Test
     public void returnWindowStepsJumpsRatesOnceAndLeaves() {
-        OptionManager.putInt("A11", 2);
-        OptionManager.putInt("SCORE", 10);
+        OptionManager.setInt("A11", 2);
+        OptionManager.setInt("SCORE", 10);
         play();
         tap(hud(0));
         assertTrue(text(popup("text").getSlot(0)).startsWith(word("Target0").replace("{0}", word("Target2").replace("{0}", "1"))));
@@ -143,7 +143,7 @@ public class WindowsTest extends GameTest {
 
     @Test
     public void stepsStopAtTheSliderBoundsAndAHeldStepRepeats() {
-        OptionManager.putInt("A11", 3);
+        OptionManager.setInt("A11", 3);
         play();
         tap(hud(2));
         CellTable stages = popup("stageTable");

@@ -14,19 +14,13 @@ public class OptionManager {
      * Split keys are read from SplitValueStore and all others from IntOptions; both are filled
      * only by load().
      */
-    public static int readInt(final String key) {
+    public static int getInt(final String key) {
         if (ArrayUtil.contains(SplitValueStore.names, key)) {
             return SplitValueStore.getValue(key);
         } else {
             return IntOptions.get(key);
         }
     }
-
-    public static int getInt(final String key) { return readInt(key); }
-
-    public static int get(final String key) { return readInt(key); }
-
-    public static int getOption(final String key) { return readInt(key); }
 
     /**
      * keys and defaults must be index-aligned. A missing key is stored with its default and
@@ -68,7 +62,7 @@ public class OptionManager {
      * Both checks run before anything is written. A failed check sets hadError, which blocks this
      * save and every later one.
      */
-    public static void save(final String key, final int value) {
+    public static void setInt(final String key, final int value) {
         boolean shouldChecksum = ArrayUtil.contains(IntOptions.checkedKeys, key);
         if (shouldChecksum) {
             IntOptions.checkValue(IntOptions.buildChecksum());
@@ -97,16 +91,10 @@ public class OptionManager {
         }
     }
 
-    public static void setInt(final String key, final int value) { save(key, value); }
-
-    public static void putInt(final String key, final int value) { save(key, value); }
-
-    public static void setOption(final String key, final int value) { save(key, value); }
-
     /**
      * values must be at least as long as keys. No checksum is updated here.
      */
-    public static void putAll(final String[] keys, final String[] values) {
+    public static void setAll(final String[] keys, final String[] values) {
         for (int i = 0; i < keys.length; ++i) {
             StringOptions.store(keys[i], values[i]);
             prefs.a(keys[i], values[i]);
@@ -114,6 +102,4 @@ public class OptionManager {
             Log.infoLog("Option", "load*", "(=)", "--", keys[i], values[i], "--");
         }
     }
-
-    public static void setAll(final String[] keys, final String[] values) { putAll(keys, values); }
 }

@@ -59,7 +59,7 @@ public final class SplitValueStore {
     }
 
     /**
-     * A mismatch goes through checkLog, which sets BuildConfig.hadError, and OptionManager.save
+     * A mismatch goes through checkLog, which sets BuildConfig.hadError, and OptionManager.setInt
      * then stops persisting.
      */
     public static void checkValue(final String key, final int value) {

@@ -129,7 +129,7 @@ public final class LevelMenu extends BaseScreen {
 			int pos = slot.length() - (2 - (row + 1)) * shownDigitCount;
 			
 			for(int i = 0; i < pos; i++) {
-				digitRows[row].addActor(GameAsset.tileWithHighlight(false, (OptionManager.getOption("NUM") == 1),
+				digitRows[row].addActor(GameAsset.tileWithHighlight(false, (OptionManager.getInt("NUM") == 1),
 					colorStyle, slot.charAt(0) - 48));
 				
 				slot = slot.substring(1);
@@ -146,7 +146,7 @@ public final class LevelMenu extends BaseScreen {
 	// display bookmarks with info of each saved puzzle
 	public void refresh(boolean reloadTable, int colorStyle) {
 
-		final int mode = OptionManager.getOption("MODE");
+		final int mode = OptionManager.getInt("MODE");
 		
 		if(reloadTable) {
 			// reload bookmark list
@@ -248,10 +248,10 @@ public final class LevelMenu extends BaseScreen {
 					// fits this mode and level; otherwise only the click sounds.
 					if(GameConfig.setPrimaryIfInRange(slotCount, mode, level)) {
 						
-						OptionManager.setOption("MODE", mode);
-						OptionManager.setOption("LEVEL", level);
-						OptionManager.setOption("LAST_MODE", mode);
-						OptionManager.setOption("LAST_LEVEL", level);
+						OptionManager.setInt("MODE", mode);
+						OptionManager.setInt("LEVEL", level);
+						OptionManager.setInt("LAST_MODE", mode);
+						OptionManager.setInt("LAST_LEVEL", level);
 						
 						game.setScreen(new GameScreen(game, stage, mode, level));
 					}
@@ -313,6 +313,6 @@ public final class LevelMenu extends BaseScreen {
 		layout.getActor(1).f_3 = GameConfig.hasMode();
 		layout.getActor(3).f_3 = GameConfig.isModeBelowMax();
 		
-		((Label)layout.getActor(2)).a(GameAsset.bundle.a(GameConfig.modeNames[OptionManager.getOption("MODE")]));
+		((Label)layout.getActor(2)).a(GameAsset.bundle.a(GameConfig.modeNames[OptionManager.getInt("MODE")]));
 	}
 }

@@ -152,12 +152,12 @@ public final class LevelSelectScreen extends BaseScreen {
                             GameOption.markSeen(0);
                         }
                         //store parameters
-                        OptionManager.putInt("MODE", modeIndex);
-                        OptionManager.putInt("LEVEL", levelIndex);
+                        OptionManager.setInt("MODE", modeIndex);
+                        OptionManager.setInt("LEVEL", levelIndex);
                         // LAST_MODE and LAST_LEVEL feed the column override in the constructor on
                         // the next visit.
-                        OptionManager.putInt("LAST_MODE", modeIndex);
-                        OptionManager.putInt("LAST_LEVEL", levelIndex);
+                        OptionManager.setInt("LAST_MODE", modeIndex);
+                        OptionManager.setInt("LAST_LEVEL", levelIndex);
                         //start the game
                         game.setScreen(new GameScreen(game, stage, modeIndex, levelIndex));
                         GameOption.playSound(GameAsset.clickSound, 1.0f);

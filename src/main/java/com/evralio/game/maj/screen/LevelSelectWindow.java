@@ -166,7 +166,7 @@ public class LevelSelectWindow extends OptionWindow
 					// to 1.
 					if(Prefs.getInt("RATE")==0){
 						com.evralio.game.maj.screens.state.GameState.scoreHud.showScoreGain(200, false, false);
-						Prefs.putInt("RATE", 1);
+						Prefs.setInt("RATE", 1);
 					}
 				}
 				dismiss();

@@ -57,7 +57,7 @@ public final class NumberStrip extends BaseScreen {
 	
 	public void layout() {
 
-		final int mode = OptionManager.getOption("MODE");
+		final int mode = OptionManager.getInt("MODE");
 		
 		table.controls.setBackground(8, 6);
 		table.layoutSides(0, 0, 100, 100, 100, 100);

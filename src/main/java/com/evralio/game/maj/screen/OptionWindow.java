@@ -114,7 +114,7 @@ public class OptionWindow extends TextScreen
 				// With a stored 1 the button shows "On"; the next value is written back before the
 				// label is set, so label and preference agree.
 				int next = com.evralio.game.asset.util.RandomUtil.cycleValue(1, Prefs.getInt("SOUND"), 1);
-				Prefs.putInt("SOUND", next);
+				Prefs.setInt("SOUND", next);
 				((TextButton) optionTable.getActor(1)).setText(settingLabels[0] + settingValues[0][next]);
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
 			}
@@ -208,7 +208,7 @@ public class OptionWindow extends TextScreen
 		super.onLanguageChanged();
 		// Nothing happens when the language is unchanged, avoiding a text reload.
 		if (langIndex != Prefs.getInt("LANG")) {
-			Prefs.putInt("LANG", langIndex);
+			Prefs.setInt("LANG", langIndex);
 			com.evralio.game.maj.data.GameAsset.disposeAssets();
 			// Dialogs built with the old texts are dropped so they are rebuilt in the new
 			// language.
@@ -227,7 +227,7 @@ public class OptionWindow extends TextScreen
 		Log.debugLog("TableWindowOption", "clicked", "", "=====", clickCount, "=====");
 		// the seventh click turns the help flag on
 		if (clickCount == 7) {
-			Prefs.putInt("HELP", 1);
+			Prefs.setInt("HELP", 1);
 			pendingHide = true;
 			close();
 		}

@@ -163,10 +163,10 @@ public final class ScoreHud extends BaseScreen {
 							// Only row 0 unlocks touch; row 1 adds half the score,
 							// integer-divided.
 							if (index == 0) {
-								OptionManager.putInt("SCORE", OptionManager.getInt("SCORE") + score);
+								OptionManager.setInt("SCORE", OptionManager.getInt("SCORE") + score);
 								TouchLock.unlock(2);
 							} else {
-								OptionManager.putInt("SCORE", OptionManager.getInt("SCORE") + score / 2);
+								OptionManager.setInt("SCORE", OptionManager.getInt("SCORE") + score / 2);
 							}
 
 							// The label is always redrawn from the stored "SCORE", not from the

@@ -57,7 +57,7 @@ public final class GameScreen extends BaseScreen {
         Gdx.input.a(false);
         Log.log("GameScreen", "GameScreen", "", "===== " + "GameScreen Creating" + " =====");
         GameSettings.screenId = 3;
-        GameState.scoreHud.setScore(OptionManager.get("SCORE"));
+        GameState.scoreHud.setScore(OptionManager.getInt("SCORE"));
         GameState.scoreHud.updateHelpButton();
         GameState.scoreHud.updateQuitButton();
     }

@@ -26,7 +26,7 @@ public final class MenuScreen extends BaseScreen {
         Log.log("MenuScreen", "MenuScreen", "", "===== " + "MenuScreen Creating" + " =====");
         GameSettings.screenId = 1;
         // The second message is a plain newline set right after the score text.
-        GameState.scoreHud.setScore(OptionManager.get("SCORE"));
+        GameState.scoreHud.setScore(OptionManager.getInt("SCORE"));
         GameState.scoreHud.setMessage("\n");
         GameState.scoreHud.updateHelpButton();
         GameState.scoreHud.updateQuitButton();

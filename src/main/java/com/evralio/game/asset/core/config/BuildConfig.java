@@ -10,7 +10,7 @@ public final class BuildConfig {
     public static boolean infoEnabled = true;
     public static boolean debugEnabled, traceEnabled, commentsEnabled, checksEnabled;
     public static boolean helpEnabled, debugSound, hideTileFaces;
-    /** Set by a failed check; OptionManager.save then writes nothing. */
+    /** Set by a failed check; OptionManager.setInt then writes nothing. */
     public static boolean hadError;
 
     public static void prepare() {
