@@ -86,9 +86,9 @@ public abstract class Assets {
     // Repeated calls keep the same manager and skin. After dispose sets manager to null, a new one
     // is created.
     if(manager == null) {
-      Log.info("BasicAsset", "create", "", "===== Manager Creating =====");
+      Log.log("BasicAsset", "create", "", "===== Manager Creating =====");
       manager = new e();
-      Log.info("BasicAsset", "create", "", "===== Manager Created =====");
+      Log.log("BasicAsset", "create", "", "===== Manager Created =====");
       
       skin = new Skin();
     }
@@ -215,10 +215,10 @@ public abstract class Assets {
   public static void dispose() {
     
     if(manager != null) {
-      Log.info("BasicAsset", "dispose", "", "===== Manager Disposing =====");
+      Log.log("BasicAsset", "dispose", "", "===== Manager Disposing =====");
       manager.d();
       manager = null;
-      Log.info("BasicAsset", "dispose", "", "===== Manager Disposed =====");
+      Log.log("BasicAsset", "dispose", "", "===== Manager Disposed =====");
     }
     if(skin != null) {
       // bundle and font are cleared only when a skin existed.

@@ -48,7 +48,7 @@ public class Options {
       if(timeDependent) {
         if(OptionManager.getInt("SOUND") == 1) {
           if(FrameTimer.elapsedSeconds(3) < 0.05f) {
-            Log.info("BasicOption", "debugSound", " : ", 
+            Log.log("BasicOption", "debugSound", " : ", 
                 "***** *****", "Sound", FrameTimer.elapsedSeconds(3), "***** *****");                
           }
           sound.play(volume); 

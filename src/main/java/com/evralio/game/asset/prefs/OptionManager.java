@@ -35,7 +35,7 @@ public class OptionManager {
                 IntOptions.store(key, IntOptions.defaults[i]);
                 prefs.a(key, IntOptions.defaults[i]);
                 prefs.a();
-                Log.infoLog("Option", "load", "(=)", "--", key, IntOptions.defaults[i], "--");
+                Log.log("Option", "load", "(=)", "--", key, IntOptions.defaults[i], "--");
             }
             // Split entries are rebuilt from the loaded value on every load, so their parts differ
             // between runs.
@@ -53,7 +53,7 @@ public class OptionManager {
                 StringOptions.store(key, StringOptions.defaults[i]);
                 prefs.a(key, StringOptions.defaults[i]);
                 prefs.a();
-                Log.infoLog("Option", "load", "(=)", "--", key, StringOptions.defaults[i], "--");
+                Log.log("Option", "load", "(=)", "--", key, StringOptions.defaults[i], "--");
             }
         }
     }
@@ -84,9 +84,9 @@ public class OptionManager {
                 StringOptions.store("B01", checksumInt);
                 prefs.a("B01", checksumInt);
                 prefs.a();
-                Log.infoLog("Option", "savePref", "(=)[=]", "++", key, value, "++", "B01", checksumInt, "");
+                Log.log("Option", "savePref", "(=)[=]", "++", key, value, "++", "B01", checksumInt, "");
             } else {
-                Log.infoLog("Option", "savePref", "(=)", "++", key, value, "++");
+                Log.log("Option", "savePref", "(=)", "++", key, value, "++");
             }
         }
     }
@@ -99,7 +99,7 @@ public class OptionManager {
             StringOptions.store(keys[i], values[i]);
             prefs.a(keys[i], values[i]);
             prefs.a();
-            Log.infoLog("Option", "load*", "(=)", "--", keys[i], values[i], "--");
+            Log.log("Option", "load*", "(=)", "--", keys[i], values[i], "--");
         }
     }
 }

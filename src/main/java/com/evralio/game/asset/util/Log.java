@@ -65,8 +65,6 @@ public final class Log {
         return sb.toString();
     }
 
-    public static String format(final String sep, final Object... elements) { return join(sep, elements); }
-
     /**
      * Rewrites args[0] in the caller's array.
      */
@@ -130,17 +128,11 @@ public final class Log {
         }
     }
 
-    public static void infoLog(final String logTag, final String method, final String format, final Object... args) {
+    public static void log(final String logTag, final String method, final String format, final Object... args) {
         if (BuildConfig.infoEnabled) {
             write(logTag, method, format, args);
         }
     }
-
-    public static void info(final String logTag, final String method, final String format, final Object... args) { infoLog(logTag, method, format, args); }
-
-    public static void log(final String logTag, final String method, final String format, final Object... args) { infoLog(logTag, method, format, args); }
-
-    public static void warn(final String logTag, final String method, final String format, final Object... args) { writeError(logTag, method, format, args); }
 
     public static void traceLog(final String logTag, final String method, final String format, final Object... args) {
         if (BuildConfig.traceEnabled) {
@@ -170,7 +162,7 @@ public final class Log {
     }
 
 
-    private static void writeError(final String logTag, final String method, final String format, final Object... args) {
+    public static void writeError(final String logTag, final String method, final String format, final Object... args) {
         String tag = logTag;
         if (tag.length() > 0) {
             tag += " ";

@@ -57,7 +57,7 @@ public abstract class CoreScreen implements n
         // Resuming after disposal only logs a warning; nothing is reloaded here.
         if(Assets.isDisposed()) {
             Gdx.app.exit();
-            Log.warn("AbstractScreen", "resume", "", "***** ***** Manager Already Disposed ***** *****");
+            Log.writeError("AbstractScreen", "resume", "", "***** ***** Manager Already Disposed ***** *****");
         }
     }
 

@@ -33,7 +33,7 @@ public class GameSettings
      */
     public static void checkWindow() {
         if(windowId != 0) {
-            Log.warn("BasicGlobal", "checkValue"," = ",
+            Log.writeError("BasicGlobal", "checkValue"," = ",
                 "***** *****", "Window", windowId, "***** *****");
         }
     }

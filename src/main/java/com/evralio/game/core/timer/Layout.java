@@ -112,7 +112,7 @@ public final class Layout {
 		{
 			// Only logs a warning; the actor is still set touchable below.
 			if( GameSettings.actorRegistry.a( i ).e_3 == com.badlogic.gdx.scenes.scene2d.i.a )
-				Log.warn( "Layout", "checkTouch", "", "***** ***** Actor Already Touchable ***** *****" );
+				Log.writeError( "Layout", "checkTouch", "", "***** ***** Actor Already Touchable ***** *****" );
 
 			GameSettings.actorRegistry
 				.a( i )

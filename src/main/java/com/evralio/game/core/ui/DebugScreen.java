@@ -113,23 +113,23 @@ public final class DebugScreen extends BaseScreen {
         }
 
         ((Label) table.getCell(0)).a(
-                Log.format(":|", "Screen",
+                Log.join(":|", "Screen",
                         GameSettings.screenId, "Window", GameSettings.windowId,
                         "Group Size", GameSettings.actorRegistry.b));
 
         ((Label) table.getCell(1)).a(
-                Log.format(":x|", "Resolution", Gdx.graphics.getWidth(),
+                Log.join(":x|", "Resolution", Gdx.graphics.getWidth(),
                         Gdx.graphics.getHeight(), "Network", GameSettings.active));
 
         ((Label) table.getCell(2)).a(
-                Log.format(":::|", "Run Time",
+                Log.join(":::|", "Run Time",
                         StringUtil.twoDigits((int) (elapsed / 3600 % 24)),
                         StringUtil.twoDigits((int) (elapsed / 60 % 60)),
                         StringUtil.twoDigits((int) (elapsed % 60)),
                         "Render", Gdx.graphics.isContinuousRendering()));
 
         ((Label) table.getCell(3)).a(
-                Log.format(":(-)|:", "Fps",
+                Log.join(":(-)|:", "Fps",
                         padInt(fpsNow), padInt(minFps), padInt(maxFps), "",
                         "Action", sign(TouchLock.isLocked(0)) + sign(TouchLock.isLocked(
                         1)) + sign(TouchLock.isLocked(

@@ -56,7 +56,7 @@ public final class Bookmarks {
         }
         saveBookmarkList(game, bmList);
 
-        Log.infoLog("GameBookmark", "update", "()", "++", getBookmarkData(game), "++");
+        Log.log("GameBookmark", "update", "()", "++", getBookmarkData(game), "++");
     }
     public static void removeBookmark(int game, int result) {
         ArrayList<String> bmList =
@@ -65,7 +65,7 @@ public final class Bookmarks {
         bmList.remove(result);
         saveBookmarkList(game, bmList);
 
-        Log.infoLog("GameBookmark", "removeBookmarkData", "()", "++", getBookmarkData(game), "++");
+        Log.log("GameBookmark", "removeBookmarkData", "()", "++", getBookmarkData(game), "++");
     }
     private static String bookmarkKey(int game) { return "BM_DATA" + game; }
 }

@@ -29,7 +29,7 @@ public final class GameOption extends Options
         // The literal 56 is '8', so this is how far the last digit lies below '8'. For example, a
         // last digit of '5' gives 3.
         int minOfset = 56 - chars.charAt(chars.length() - 1);
-        Log.info("GameOption", "getOffset", "", new Object[] { minOfset > 0 ? "1" :
+        Log.log("GameOption", "getOffset", "", new Object[] { minOfset > 0 ? "1" :
             chars.charAt(0) == '1' && chars.charAt(chars.length() - 1) == '8' ? "2" : "3" });
 
         if (minOfset > 0)
