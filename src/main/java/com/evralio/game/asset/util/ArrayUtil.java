@@ -43,7 +43,4 @@ public final class ArrayUtil {
         }
         return (T[]) result;
     }
-
-    @SafeVarargs
-    public static <T> T[] merge(final T[] first, final T[]... rest) { return combine(first, rest); }
 }

@@ -67,8 +67,6 @@ public class ButtonGroup extends SlotGroup {
 		}
 	}
 
-	public final void addStyledButtons( final String name, final String... texts ) { addTextButtons( name, texts ); }
-
 	// only the first region is added
 	public final void addImages( final l... regions )
 	{

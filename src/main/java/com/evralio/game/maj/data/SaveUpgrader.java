@@ -100,9 +100,9 @@ public final class SaveUpgrader
                 // (checksumsV2 rows 0 and 1 plus the new marker). The two lists must stay the same
                 // length and in the same order.
                 OptionManager.setAll(
-                    ArrayUtil.merge(GameConfig.secondaryCodes[0],
+                    ArrayUtil.combine(GameConfig.secondaryCodes[0],
                         new String[][] { GameConfig.secondaryCodes[1], { "B02" } }),
-                    ArrayUtil.merge(checksumsV2[0],
+                    ArrayUtil.combine(checksumsV2[0],
                         new String[][] { checksumsV2[1], { checksumsV2[2][1] } })
                 );
             }
@@ -112,8 +112,8 @@ public final class SaveUpgrader
                 Log.debugLog("GameFile", "update", "", "Updating data to versionCode 11...");
                 // The new row-2 codes get checksumsV3 row 2, and the marker is set to
                 // checksumsV3[3][1] so that no step matches on later calls.
-                OptionManager.setAll(ArrayUtil.merge(GameConfig.secondaryCodes[2], new String[][] { { "B02" } }),
-                    ArrayUtil.merge(checksumsV3[2], new String[][] { { checksumsV3[3][1] } }));
+                OptionManager.setAll(ArrayUtil.combine(GameConfig.secondaryCodes[2], new String[][] { { "B02" } }),
+                    ArrayUtil.combine(checksumsV3[2], new String[][] { { checksumsV3[3][1] } }));
                 OptionManager.setAll(new String[] { "B01" },
                     new String[] { StringUtil.randomHex() + IntOptions.buildChecksum() });
                 // Each primary value is raised by one for modes 0 and 1 and levels 0–3 only. Mode

@@ -61,13 +61,13 @@ public class LevelSelectWindow extends OptionWindow
 		stageTable.addImageButtons(new String[] { "right" });
 		stageTable.addCell(null);
 		stageTable.addCell(new Actor());
-		stageTable.addStyledButtons("default", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("Stage") });
-		stageTable.addStyledButtons("default", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("Return") });
+		stageTable.addTextButtons("default", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("Stage") });
+		stageTable.addTextButtons("default", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("Return") });
 		
 		menuTable = new CellTable();
 		menuTable.setBackground(1, 20);
-		menuTable.addStyledButtons("button-large", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("RateUs1") });
-		menuTable.addStyledButtons("button-large", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("MoreGame") });
+		menuTable.addTextButtons("button-large", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("RateUs1") });
+		menuTable.addTextButtons("button-large", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("MoreGame") });
 		menuTable.layoutCells(12, 1, 500, 100);
 		menuTable.x();
 	}
