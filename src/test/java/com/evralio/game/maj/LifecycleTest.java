@@ -86,13 +86,13 @@ public class LifecycleTest extends GameTest {
         try {
             launch();
             CellTable table = (CellTable) get(GameState.overlay, "table");
-            assertTrue(text(table.getCell(0)).contains("Screen: 1"));
+            assertTrue(text(table.getActor(0)).contains("Screen: 1"));
             tap(menu().menuGroup.actorAt(2));
-            assertTrue(text(table.getCell(0)).contains("Screen: 2"));
+            assertTrue(text(table.getActor(0)).contains("Screen: 2"));
             tap(((CellTable[]) screen("buttons", "levelGroups"))[0].actorAt(3));
-            assertTrue(text(table.getCell(0)).contains("Screen: 3"));
+            assertTrue(text(table.getActor(0)).contains("Screen: 3"));
             tap(GameState.scoreHud.layout.rightTable.getSlot(0));
-            assertTrue(text(table.getCell(0)).contains("Window: 1"));
+            assertTrue(text(table.getActor(0)).contains("Window: 1"));
             assertFalse(activity.isFinishing());
         } finally {
             BuildConfig.DEBUG = false;

@@ -77,8 +77,6 @@ public class SlotGroup extends f {
 
 	public final com.badlogic.gdx.scenes.scene2d.b actorAt( final int index ) { return getSlot( index ); }
 
-	public final com.badlogic.gdx.scenes.scene2d.b getCell( final int index ) { return getSlot( index ); }
-
 	public final void removeActorAt( final int index )
 	{
 		if( hasGaps )

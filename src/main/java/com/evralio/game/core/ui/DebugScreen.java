@@ -77,7 +77,7 @@ public final class DebugScreen extends BaseScreen {
      * Sets the last action text in the table.
      */
     public final void setActionText(String msg) {
-        ((Label) table.getCell(4)).a(msg);
+        ((Label) table.getActor(4)).a(msg);
     }
 
     /**
@@ -112,23 +112,23 @@ public final class DebugScreen extends BaseScreen {
             }
         }
 
-        ((Label) table.getCell(0)).a(
+        ((Label) table.getActor(0)).a(
                 Log.join(":|", "Screen",
                         GameSettings.screenId, "Window", GameSettings.windowId,
                         "Group Size", GameSettings.actorRegistry.b));
 
-        ((Label) table.getCell(1)).a(
+        ((Label) table.getActor(1)).a(
                 Log.join(":x|", "Resolution", Gdx.graphics.getWidth(),
                         Gdx.graphics.getHeight(), "Network", GameSettings.active));
 
-        ((Label) table.getCell(2)).a(
+        ((Label) table.getActor(2)).a(
                 Log.join(":::|", "Run Time",
                         StringUtil.twoDigits((int) (elapsed / 3600 % 24)),
                         StringUtil.twoDigits((int) (elapsed / 60 % 60)),
                         StringUtil.twoDigits((int) (elapsed % 60)),
                         "Render", Gdx.graphics.isContinuousRendering()));
 
-        ((Label) table.getCell(3)).a(
+        ((Label) table.getActor(3)).a(
                 Log.join(":(-)|:", "Fps",
                         padInt(fpsNow), padInt(minFps), padInt(maxFps), "",
                         "Action", sign(TouchLock.isLocked(0)) + sign(TouchLock.isLocked(

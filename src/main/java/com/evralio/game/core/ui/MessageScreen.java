@@ -43,20 +43,20 @@ public class MessageScreen extends PopupScreen {
     @Override
     protected void initListeners() {
         super.initListeners();
-        closeTable.getCell(0).a(new d() {
+        closeTable.getActor(0).a(new d() {
             @Override
             public final void d() {
                 close();
             }
         });
-        messageTable.getCell(1).a(new d() {
+        messageTable.getActor(1).a(new d() {
             @Override
             public final void d() {
                 close();
             }
         });
         // Cell 2 calls onOptionClicked instead of closing, so the popup stays open.
-        messageTable.getCell(2).a(new d() {
+        messageTable.getActor(2).a(new d() {
             @Override
             public final void d() {
                 onOptionClicked();
