@@ -19,7 +19,7 @@ public class CellTable extends ButtonGroup {
     }
 
     /** Updates the flags in {@code I} from {@code flags}; 8/16 and 2/4 exclude each other */
-    private void toSlotIndex(int flags) {
+    private void setAlignment(int flags) {
         if ((flags & 1) > 0)      I  = 1;
         // Setting 8 clears 16 and setting 16 clears 8; when both are passed, 16 is applied last
         // and wins. The same holds for 2 and 4, where 4 wins.
@@ -29,23 +29,21 @@ public class CellTable extends ButtonGroup {
         if ((flags & 4) > 0)    { I |= 4;  I &= ~2;  }
     }
 
-    /** Applies {@code colorizedCellByte} to the default cell values selected by {@code flagByte}
+    /** Applies {@code value} to the default cell padding selected by {@code flagByte}
      *
-     * @see #toSlotIndex
+     * @see #setAlignment
      */
-    public final void setBackground(int flagByte, int colorizedCellByte) {
+    public final void setSpacing(int flagByte, int value) {
         if ((flagByte & 1) > 0) {
             // All four fields share one instance here, and the later checks for 8 and 16 replace p
             // and r with their own instances.
             D.o = D.p = D.q = D.r =
-                new com.badlogic.gdx.scenes.scene2d.ui.g.a(colorizedCellByte); }
-        if ((flagByte & 8) > 0)     D.p = new com.badlogic.gdx.scenes.scene2d.ui.g.a(colorizedCellByte);
-        if ((flagByte & 16) > 0)    D.r = new com.badlogic.gdx.scenes.scene2d.ui.g.a(colorizedCellByte);
-        if ((flagByte & 2) > 0)     D.c(colorizedCellByte);
-        if ((flagByte & 4) > 0)     D.d(colorizedCellByte);
+                new com.badlogic.gdx.scenes.scene2d.ui.g.a(value); }
+        if ((flagByte & 8) > 0)     D.p = new com.badlogic.gdx.scenes.scene2d.ui.g.a(value);
+        if ((flagByte & 16) > 0)    D.r = new com.badlogic.gdx.scenes.scene2d.ui.g.a(value);
+        if ((flagByte & 2) > 0)     D.c(value);
+        if ((flagByte & 4) > 0)     D.d(value);
     }
-
-    public final void setSpacing(int flagByte, int value) { setBackground(flagByte, value); }
 
     /** Rebuilds the rows from the children with the same default cell values,
      *  starting a new row every {@code columns} children and at each empty child
@@ -55,7 +53,7 @@ public class CellTable extends ButtonGroup {
      */
     public final void layoutCells(int flags, int columns, int width, int height) {
         h ();
-        toSlotIndex(flags);
+        setAlignment(flags);
 
         if (width  > 0) D.a((float) width);
         if (height > 0) D.b(height);
@@ -89,7 +87,7 @@ public class CellTable extends ButtonGroup {
      */
     public final void layoutWithSizesAndGaps(int flags, int columns, int[] width, int[] height, int[] gaps) {
         h ();
-        toSlotIndex(flags);
+        setAlignment(flags);
 
         // l counts the empty children seen so far, so i - l is the index of the next cell that is
         // actually added.

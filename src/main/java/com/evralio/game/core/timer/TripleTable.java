@@ -51,12 +51,12 @@ public final class TripleTable extends CellTable {
 
     /** Applies {@code value} to the inner edges of the left and right tables
      *
-     * @see CellTable#setBackground
+     * @see CellTable#setSpacing
      */
-    public final void setInnerBackground(int value) {
+    public final void setInnerSpacing(int value) {
         // Flag 16 targets field r of the left table, and flag 8 targets field p of the right
         // table.
-        leftTable.setBackground(16, value);
-        rightTable.setBackground(8, value);
+        leftTable.setSpacing(16, value);
+        rightTable.setSpacing(8, value);
     }
 }

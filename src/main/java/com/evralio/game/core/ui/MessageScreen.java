@@ -23,13 +23,13 @@ public class MessageScreen extends PopupScreen {
     protected MessageScreen(Game game, Stage stage) {
         super(game, stage);
         closeTable = new CellTable();
-        closeTable.setBackground(1, 6);
+        closeTable.setSpacing(1, 6);
         closeTable.addButtons("close");
         // Cell sizes are half of size: 100 by 100 with the default.
         closeTable.layoutCells(1, 0, half, half);
 
         messageTable = new CellTable();
-        messageTable.setBackground(1, 6);
+        messageTable.setSpacing(1, 6);
         messageTable.addActor(new b());
         messageTable.addButtons("close");
         messageTable.addLabels(5, 0.7f, Assets.bundle.a("Ver"));

@@ -56,7 +56,7 @@ public final class LevelMenu extends BaseScreen {
 		layout.addActor(null);
 
 		entryTable = new CellTable();
-		entryTable.setBackground(2, 10);
+		entryTable.setSpacing(2, 10);
 		
 		layout.addActor(new b());
 		
@@ -182,7 +182,7 @@ public final class LevelMenu extends BaseScreen {
 			
 			CellTable bookmarkEntry = new CellTable();
 
-			bookmarkEntry.setBackground(4, 10);
+			bookmarkEntry.setSpacing(4, 10);
 			bookmarkEntry.addDrawables(new Drawable[] {GameAsset.skin.d("square-maroon")});
 			
 			bookmarkEntry.addActor(null);

@@ -55,7 +55,7 @@ public class LevelSelectWindow extends OptionWindow
 		// right, 3 empty, 4 spacer, 5 stage button, 6 return button. The code reads actors 4 and 5
 		// as the stage and return buttons.
 		stageTable = new CellTable();
-		stageTable.setBackground(1, 6);
+		stageTable.setSpacing(1, 6);
 		stageTable.addImageButtons(new String[] { "left" });
 		stageTable.addCell(new Actor());
 		stageTable.addImageButtons(new String[] { "right" });
@@ -65,7 +65,7 @@ public class LevelSelectWindow extends OptionWindow
 		stageTable.addTextButtons("default", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("Return") });
 		
 		menuTable = new CellTable();
-		menuTable.setBackground(1, 20);
+		menuTable.setSpacing(1, 20);
 		menuTable.addTextButtons("button-large", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("RateUs1") });
 		menuTable.addTextButtons("button-large", new String[] { com.evralio.game.maj.data.GameAsset.Messages.get("MoreGame") });
 		menuTable.layoutCells(12, 1, 500, 100);

@@ -59,7 +59,7 @@ public final class NumberStrip extends BaseScreen {
 
 		final int mode = OptionManager.getInt("MODE");
 		
-		table.controls.setBackground(8, 6);
+		table.controls.setSpacing(8, 6);
 		table.layoutSides(0, 0, 100, 100, 100, 100);
 		
 		if(mode == 1) {

@@ -80,7 +80,7 @@ public class OptionWindow extends TextScreen
 		super(game, stage);
 		langIndex = Prefs.getInt("LANG");
 		optionTable = new CellTable();
-		optionTable.setBackground(1, 6);
+		optionTable.setSpacing(1, 6);
 		// Button order fixes the actor indices the listeners use: 0 language, 1 sound, 2 slot, 3
 		// type, 4 num, 5 shuffle.
 		optionTable.addButtons(new String[] {

@@ -44,7 +44,7 @@ public class TableScreen extends LevelSelectWindow {
 		border = new c(GameAsset.skin.d("border-maroon"));
 
 		watchRow = new CellTable();
-		watchRow.setBackground(1, 20);
+		watchRow.setSpacing(1, 20);
 		watchRow.addTextButtons("button-large", GameAsset.bundle.a("Watch"));
 		watchRow.layoutCells(12, 1, 500, 100);
 		watchRow.x();
@@ -178,9 +178,9 @@ public class TableScreen extends LevelSelectWindow {
 
 		int gameMode = OptionManager.getInt("MODE");
 
-		hand.setBackground(6, padding);
-		drawRow.setBackground(6, padding);
-		occurRow.setBackground(6, padding);
+		hand.setSpacing(6, padding);
+		drawRow.setSpacing(6, padding);
+		occurRow.setSpacing(6, padding);
 
 		// Mode 1 gives the first hand column 150 for the "Discard" label; in other modes it is
 		// only padding wide, matching the empty actor setLabels adds.

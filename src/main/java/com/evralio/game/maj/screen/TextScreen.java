@@ -17,7 +17,7 @@ public class TextScreen extends MessageScreen {
 		super(game, s);
 
 		// The label wraps and is sized once at build; later text is set through setMessage.
-		text.setBackground(1, 6);
+		text.setSpacing(1, 6);
 		text.addLabels(8, 1.0f, "");
 		((Label) text.getSlot(0)).s = true;
 		((Label) text.getSlot(0)).r();
