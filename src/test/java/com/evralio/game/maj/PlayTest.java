@@ -59,7 +59,7 @@ public class PlayTest extends GameTest {
     }
 
     private b control(int index) {
-        return ((TripleTable) get(playScreen, "strip", "table")).controls.getSlot(index);
+        return ((TripleTable) get(playScreen, "strip", "table")).rightTable.getSlot(index);
     }
 
     /** Toggles the digits and presses Enter; returns the judged message. */

@@ -7,8 +7,6 @@ public final class TripleTable extends CellTable {
 
     /** Left, center and right containers */
     public CellTable leftTable, centerTable, rightTable;
-    /** The left and right containers under the names the number strip uses */
-    public CellTable content, controls;
 
     /** Creates a new instance */
     public TripleTable() {
@@ -25,8 +23,6 @@ public final class TripleTable extends CellTable {
         leftTable   = (table==null) ? new CellTable() : table;
         centerTable = new CellTable();
         rightTable  = new CellTable();
-        content     = leftTable;
-        controls    = rightTable;
 
         // The children are added in left, center, right order. This order decides how the parent
         // lays them out.

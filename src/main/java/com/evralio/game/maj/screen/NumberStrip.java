@@ -37,9 +37,9 @@ public final class NumberStrip extends BaseScreen {
 		table = new TripleTable(strip);
 		
 		// bookmark and reset buttons
-		table.controls.addImageButtons(new String[] {"bookmark", "reset"});
+		table.rightTable.addImageButtons(new String[] {"bookmark", "reset"});
 		// empty text button
-		table.controls.addTextButtons("default", new String[] {""});
+		table.rightTable.addTextButtons("default", new String[] {""});
 	}
 	
 	// char marker for a given value in hint display
@@ -59,12 +59,12 @@ public final class NumberStrip extends BaseScreen {
 
 		final int mode = OptionManager.getInt("MODE");
 		
-		table.controls.setSpacing(8, 6);
+		table.rightTable.setSpacing(8, 6);
 		table.layoutSides(0, 0, 100, 100, 100, 100);
 		
 		if(mode == 1) {
 			
-			table.content.layoutCells(1, 0, cellWidth, cellHeight);
+			table.leftTable.layoutCells(1, 0, cellWidth, cellHeight);
 			// The middle column takes what is left of Layout.contentWidth after two side columns of
 			// three cells each.
 			table.layoutWithSizes(12, 0, new int[] {cellWidth * 3, Layout.contentWidth - cellWidth * 6, cellWidth * 3}, new int[]{cellHeight, 100});
@@ -73,7 +73,7 @@ public final class NumberStrip extends BaseScreen {
 			if(mode == 2) {
 				// Mode 2 shrinks the content cells to 20 by 40 and falls through to the fixed
 				// 220-wide side columns.
-				table.content.layoutCells(1, 0, 20, 40);
+				table.leftTable.layoutCells(1, 0, 20, 40);
 			}
 			table.layoutWithSizes(12, 0, new int[] {220, Layout.contentWidth - 440, 220}, new int[] {100});
 		 }
@@ -106,31 +106,31 @@ public final class NumberStrip extends BaseScreen {
 			mark += markChar(candidates, (char)(val++));
 		}
 		
-		table.content.addDefaultLabels(new String[] {""});
+		table.leftTable.addDefaultLabels(new String[] {""});
 		for(int i = 0; i < mark.length(); i++) {
-			table.content.addLabels(4, 0.4f, new String[] {"" + mark.charAt(i)});
+			table.leftTable.addLabels(4, 0.4f, new String[] {"" + mark.charAt(i)});
 		}
 
-		table.content.addActor(null);
-		table.content.addLabels(1, 0.4f, new String[] {String.valueOf(before)});
+		table.leftTable.addActor(null);
+		table.leftTable.addLabels(1, 0.4f, new String[] {String.valueOf(before)});
 		
 		for(int i = 0; i < value.length(); i++) {
-			table.content.addLabels(1, 1.2f, new String[] {"" + value.charAt(i)});
+			table.leftTable.addLabels(1, 1.2f, new String[] {"" + value.charAt(i)});
 		}
 
-		table.content.addLabels(1, 0.4f, new String[] {String.valueOf(after)});
+		table.leftTable.addLabels(1, 0.4f, new String[] {String.valueOf(after)});
 	}
 	
 	// mouse or touch down check against game number strip
 	public boolean hitTest(float x, float y, float radius) { 		
 
-		return Layout.isPointInsideWithin(table.content, x, y, radius);
+		return Layout.isPointInsideWithin(table.leftTable, x, y, radius);
 	}
 	
 	// reset to clear view of game
 	public void clear() {
 		
-		table.content.clearAll();
+		table.leftTable.clearAll();
 		
 		// Clearing the label also resets the index so the next hint starts from the first one.
 		if(hintLabel != null) {

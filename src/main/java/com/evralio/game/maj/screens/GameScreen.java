@@ -222,7 +222,7 @@ public final class GameScreen extends BaseScreen {
             }
         });
         // bookmark: saves this stage, or removes it when it is saved
-        strip.table.controls.getSlot(0).a(new d() {
+        strip.table.rightTable.getSlot(0).a(new d() {
             @Override
             public void d() {
                 int found = Bookmarks.findBookmark(mode, level, stageNumber);
@@ -237,7 +237,7 @@ public final class GameScreen extends BaseScreen {
             }
         });
         // reset clears the answer
-        strip.table.controls.getSlot(1).a(new d() {
+        strip.table.rightTable.getSlot(1).a(new d() {
             @Override
             public void d() {
                 pad.resetButtons();
@@ -299,7 +299,7 @@ public final class GameScreen extends BaseScreen {
     }
     
     private void markBookmark() {
-        ((ImageButton) strip.table.controls.getSlot(0)).b(Bookmarks.findBookmark(mode, level, stageNumber) >= 0);
+        ((ImageButton) strip.table.rightTable.getSlot(0)).b(Bookmarks.findBookmark(mode, level, stageNumber) >= 0);
     }
     
     private b tile(int value, boolean marked) {
