@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.a;
 import com.badlogic.gdx.scenes.scene2d.utils.c;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
-import com.evralio.game.common.core.storage.Prefs;
+import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.asset.util.RandomUtil;
 import com.evralio.game.core.timer.CellTable;
 import com.evralio.game.core.timer.Effects;
@@ -79,8 +79,8 @@ public class LevelSelectWindow extends OptionWindow
 		stageTable.getActor(4).addListener(new d() {
 			@Override
 			public final void d() {
-				int mode = Prefs.getInt("MODE");
-				int level = Prefs.getInt("LEVEL");
+				int mode = OptionManager.getInt("MODE");
+				int level = OptionManager.getInt("LEVEL");
 				// The stage-changed flag is raised only when the slider value is accepted for the
 				// current mode and level.
 				if (GameConfig.setPrimaryIfInRange(getSliderValue(), mode, level)) {
@@ -164,9 +164,9 @@ public class LevelSelectWindow extends OptionWindow
 				if(com.evralio.game.maj.screens.state.GameState.rateEnabled = com.evralio.game.maj.data.GameAsset.Ads.rateEnabled()){
 					// The reward is shown only on the first rate click, because "RATE" is then set
 					// to 1.
-					if(Prefs.getInt("RATE")==0){
+					if(OptionManager.getInt("RATE")==0){
 						com.evralio.game.maj.screens.state.GameState.scoreHud.showScoreGain(200, false, false);
-						Prefs.setInt("RATE", 1);
+						OptionManager.setInt("RATE", 1);
 					}
 				}
 				dismiss();
@@ -306,7 +306,7 @@ public class LevelSelectWindow extends OptionWindow
 	
 	protected final void updateRateButton()
 	{
-		if(Prefs.getInt("RATE")==0){
+		if(OptionManager.getInt("RATE")==0){
 			// random(0, 2) above 0 picks "RateUs1" over "RateUs3" for anyone who has not rated
 			// yet.
 			if(RandomUtil.randomInt(0, 2)>0){
@@ -323,7 +323,7 @@ public class LevelSelectWindow extends OptionWindow
 	
 	protected final void animateRateButton()
 	{
-		if(Prefs.getInt("RATE")==0){
+		if(OptionManager.getInt("RATE")==0){
 			Layout.getAbsoluteX((TextButton) menuTable.getActor(0));
 			// After a one-second wait, the button pulses ten times to 1.03 scale and back with
 			// two-second gaps.
@@ -342,8 +342,8 @@ public class LevelSelectWindow extends OptionWindow
 		// by getSliderValue stay valid.
 		stageTable.removeActorAt(1);
 		CellTable table = stageTable;
-		int stage = GameConfig.getPrimaryValue(Prefs.getInt("MODE"), Prefs.getInt("LEVEL"));
-		int maxStage = GameConfig.getAdvancedValue(Prefs.getInt("MODE"), Prefs.getInt("LEVEL"));
+		int stage = GameConfig.getPrimaryValue(OptionManager.getInt("MODE"), OptionManager.getInt("LEVEL"));
+		int maxStage = GameConfig.getAdvancedValue(OptionManager.getInt("MODE"), OptionManager.getInt("LEVEL"));
 		Slider stageSlider = new Slider(maxStage, GameAsset.skin);
 		stageSlider.getStyle().background.a(4f);
 		stageSlider.getStyle().knobBefore.a(4f);
@@ -358,7 +358,7 @@ public class LevelSelectWindow extends OptionWindow
 					Sound sound = GameAsset.clickSoundCopy;
 					// The tick plays only when sound is on and at least 0.12 s have passed since
 					// the last one, so a fast drag does not stack sounds.
-					if (Prefs.getInt("SOUND") == 1 && !(FrameTimer.elapsedSeconds(3) < 0.12f)) {
+					if (OptionManager.getInt("SOUND") == 1 && !(FrameTimer.elapsedSeconds(3) < 0.12f)) {
 						sound.play(0.9f);
 						FrameTimer.mark(3);
 					}

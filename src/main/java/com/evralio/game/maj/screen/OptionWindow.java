@@ -4,7 +4,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
-import com.evralio.game.common.core.storage.Prefs;
+import com.evralio.game.asset.prefs.OptionManager;
 import com.evralio.game.asset.util.Log;
 import com.evralio.game.core.ui.BadgeScreen;
 import com.evralio.game.core.timer.CellTable;
@@ -78,18 +78,18 @@ public class OptionWindow extends TextScreen
 	protected OptionWindow(Game game, Stage stage)
 	{
 		super(game, stage);
-		langIndex = Prefs.getInt("LANG");
+		langIndex = OptionManager.getInt("LANG");
 		optionTable = new CellTable();
 		optionTable.setSpacing(1, 6);
 		// Button order fixes the actor indices the listeners use: 0 language, 1 sound, 2 slot, 3
 		// type, 4 num, 5 shuffle.
 		optionTable.addButtons(new String[] {
 				langSuffixes[langIndex] + langNames[langIndex],
-				settingLabels[0] + settingValues[0][Prefs.getInt("SOUND")],
-				settingLabels[1] + settingValues[1][Prefs.getInt("SLOT")],
-				settingLabels[2] + settingValues[2][Prefs.getInt("TYPE")],
-				settingLabels[3] + settingValues[3][Prefs.getInt("NUM")],
-				settingLabels[4] + settingValues[4][Prefs.getInt("SHUFFLE")]
+				settingLabels[0] + settingValues[0][OptionManager.getInt("SOUND")],
+				settingLabels[1] + settingValues[1][OptionManager.getInt("SLOT")],
+				settingLabels[2] + settingValues[2][OptionManager.getInt("TYPE")],
+				settingLabels[3] + settingValues[3][OptionManager.getInt("NUM")],
+				settingLabels[4] + settingValues[4][OptionManager.getInt("SHUFFLE")]
 		});
 		optionPanel = new BadgeScreen(this.game, this.stage);
 	}
@@ -113,8 +113,8 @@ public class OptionWindow extends TextScreen
 			public final void d() {
 				// With a stored 1 the button shows "On"; the next value is written back before the
 				// label is set, so label and preference agree.
-				int next = com.evralio.game.asset.util.RandomUtil.cycleValue(1, Prefs.getInt("SOUND"), 1);
-				Prefs.setInt("SOUND", next);
+				int next = com.evralio.game.asset.util.RandomUtil.cycleValue(1, OptionManager.getInt("SOUND"), 1);
+				OptionManager.setInt("SOUND", next);
 				((TextButton) optionTable.getActor(1)).setText(settingLabels[0] + settingValues[0][next]);
 				com.evralio.game.maj.data.GameOption.playSound(com.evralio.game.maj.data.GameAsset.clickSound, 1.0f);
 			}
@@ -207,8 +207,8 @@ public class OptionWindow extends TextScreen
 	{
 		super.onLanguageChanged();
 		// Nothing happens when the language is unchanged, avoiding a text reload.
-		if (langIndex != Prefs.getInt("LANG")) {
-			Prefs.setInt("LANG", langIndex);
+		if (langIndex != OptionManager.getInt("LANG")) {
+			OptionManager.setInt("LANG", langIndex);
 			com.evralio.game.maj.data.GameAsset.disposeAssets();
 			// Dialogs built with the old texts are dropped so they are rebuilt in the new
 			// language.
@@ -227,7 +227,7 @@ public class OptionWindow extends TextScreen
 		Log.debugLog("TableWindowOption", "clicked", "", "=====", clickCount, "=====");
 		// the seventh click turns the help flag on
 		if (clickCount == 7) {
-			Prefs.setInt("HELP", 1);
+			OptionManager.setInt("HELP", 1);
 			pendingHide = true;
 			close();
 		}
